@@ -1,0 +1,24 @@
+package app.belterix.monitor;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.ui.PageLifecycle;
+
+import com.torvirix.belterix.MyService;
+
+/**
+ * Shared mutable holder; nothing here sets or guards its fields, which start at Java's defaults.
+ */
+public final class AppState {
+    public Context context;
+    public LocationTracker locationTracker;
+    public SQLiteDatabase database;
+    public PageLifecycle lifecycle;
+    public DbmScreen screen;
+    public MyService service;
+    public boolean running;
+    public long lastUpdate;
+    public long startTime;
+    public int columnCount;
+}

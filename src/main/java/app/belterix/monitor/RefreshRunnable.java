@@ -1,0 +1,35 @@
+package app.belterix.monitor;
+
+import com.torvirix.belterix.MainActivity;
+
+/**
+ * Every mode runs the same refresh of the service launcher. The mode only tells apart the 2G to 5G
+ * callers, which pass 0 to 3.
+ */
+public final class RefreshRunnable implements Runnable{
+    public final int mode;
+    public final DbmThresholdDialog dialog;
+
+    public RefreshRunnable(DbmThresholdDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode){
+            case 0:
+                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                break;
+            case 1:
+                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                break;
+            case 2:
+                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                break;
+            default:
+                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                break;
+        }
+    }
+}

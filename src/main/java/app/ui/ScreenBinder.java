@@ -1,0 +1,799 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.belterix.drawer.DrawerNavigator;
+import app.belterix.monitor.ActionClickListener;
+import app.belterix.monitor.AlarmFragment;
+import app.belterix.monitor.ClickHandler;
+import app.belterix.monitor.DbmScreen;
+import app.belterix.monitor.DialogButtonListener;
+import app.belterix.monitor.ItemsAdapter;
+import app.belterix.monitor.LogFragment;
+import app.belterix.monitor.LogRefreshTask;
+import app.belterix.monitor.MonitorFragment;
+import app.belterix.monitor.PermissionChecker;
+import app.belterix.monitor.ScreenCallback;
+import app.belterix.monitor.SettingsFragment;
+import app.belterix.monitor.ToolbarMenu;
+import app.belterix.monitor.ViewUpdateTask;
+import app.belterix.monitor.SettingsPanel;
+
+import com.torvirix.belterix.MainActivity;
+import com.torvirix.belterix.MyService;
+import com.torvirix.belterix.R;
+import com.google.android.gms.internal.ads.dd0;
+import com.google.android.gms.internal.ads.vu;
+
+import e2.v2_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.ui.m0_2;
+import app.ui.v_2;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Each constructor decides what owner, attributes and holder hold, and each method casts them to
+ * the types its constructor stored. Calling a method on an instance built by a different
+ * constructor fails with ClassCastException or NullPointerException.
+ */
+public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
+
+    /**
+     * Untyped slots whose meaning depends on which constructor ran.
+     */
+    public Object owner;
+    public Object attributes;
+    public Object holder;
+
+    public ScreenBinder(Object holder, Object owner, Object attributes) {
+        this.holder = holder;
+        this.owner = owner;
+        this.attributes = attributes;
+    }
+
+    public ScreenBinder(Object attributes, Object holder, String owner) {
+        this.owner = owner;
+        this.attributes = attributes;
+        this.holder = holder;
+    }
+
+    public ScreenBinder(String holder, x2.c_2 owner, DrawerNavigator attributes) {
+        this.holder = holder;
+        this.owner = owner;
+        this.attributes = attributes;
+    }
+
+    /**
+     * For the main screen, context must be the MainActivity whose service field is already set,
+     * because the page setup dereferences that service. For mode 11 it must be a Service.
+     */
+    public ScreenBinder(Context context, int mode) {
+        // mode 11 starts the foreground service notification, any other mode wires up the main screen
+        if (mode != 11) {
+            this.owner = context;
+
+            int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+            View drawer = ((MainActivity) (Context) this.owner).findViewById(R.id.drawerConteiner);
+            ViewGroup.LayoutParams layoutParams = drawer.getLayoutParams();
+            // The drawer takes 80% of the screen width. Multiplying before dividing keeps integer
+            // precision, e.g. 1080 px gives 1080 * 80 / 100 = 864 px.
+            layoutParams.width = screenWidth * 80 / 100;
+            drawer.setLayoutParams(layoutParams);
+
+            attributes = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Activity activity = (Activity) context;
+            ViewPager vPager = (ViewPager) activity.findViewById(R.id.viewPager);
+
+            // The array index is the page order handed to DrawerNavigator with the ViewPager:
+            // alarm, monitor, DBM, ping, log.
+            androidx.activity.result.g_2[] pages = new androidx.activity.result.g_2[5];
+
+            String alarmTitle = ((Context) this.owner).getString(R.string.drawerItemAlarm);
+            Context alarmContext = (Context) this.owner;
+            SettingsFragment settingsFragment = new SettingsFragment();
+            settingsFragment.context = alarmContext;
+            pages[0] = new androidx.activity.result.g_2(R.layout.fragment_alarm, alarmTitle, settingsFragment);
+
+            String monitorTitle = alarmContext.getString(R.string.drawerItemMonitor);
+            Context monitorContext = (Context) this.owner;
+            MonitorFragment monitorFragment = new MonitorFragment();
+            monitorFragment.updateTask = new ViewUpdateTask(monitorFragment, 3);
+            monitorFragment.context = monitorContext;
+            LocationManager locationManager = (LocationManager) monitorContext.getSystemService(Context.LOCATION_SERVICE);
+            pages[1] = new androidx.activity.result.g_2(R.layout.fragment_monitor, monitorTitle, monitorFragment);
+
+            String dbmTitle = ((Context) this.owner).getString(R.string.drawerItemDBM);
+            Context dbmContext = (Context) this.owner;
+            DbmScreen dbmScreen = new DbmScreen();
+            dbmScreen.refreshTask = new androidx.activity.b_2(19, dbmScreen);
+            dbmScreen.context = dbmContext;
+            // Throws NullPointerException at service.dbmData if the activity's service is still
+            // null.
+            MyService service = dbmScreen.service = ((MainActivity) dbmContext).service;
+            dbmScreen.inflater = (LayoutInflater) dbmContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            dbmScreen.dbmData = service.dbmData;
+            pages[2] = new androidx.activity.result.g_2(R.layout.fragment_dbm, dbmTitle, dbmScreen);
+
+            String pingTitle = ((Context) this.owner).getString(R.string.drawerItemPing);
+            Context pingContext = (Context) this.owner;
+            AlarmFragment alarmFragment = new AlarmFragment();
+            alarmFragment.context = pingContext;
+            MyService pingService = ((MainActivity) pingContext).service;
+            alarmFragment.inflater = (LayoutInflater) pingContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            alarmFragment.host = pingService.pingHost;
+            alarmFragment.settings = pingService.settings;
+            pages[3] = new androidx.activity.result.g_2(R.layout.fragment_connectivity, pingTitle, alarmFragment);
+
+            String logTitle = ((Context) this.owner).getString(R.string.drawerItemLog);
+            Context logContext = (Context) this.owner;
+            LogFragment logFragment = new LogFragment();
+            logFragment.refreshTask = new LogRefreshTask(logFragment, 0);
+            logFragment.context = logContext;
+            logFragment.service = ((MainActivity) logContext).service;
+            logFragment.inflater = (LayoutInflater) logContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            pages[4] = new androidx.activity.result.g_2(R.layout.fragment_log, logTitle, logFragment);
+
+            ListView lvPages = (ListView) ((Activity) (Context) this.owner).findViewById(R.id.drawerPages);
+            new DrawerNavigator((Context) this.owner, lvPages, vPager, pages);
+
+            View btnMenu = activity.findViewById(R.id.myMenu);
+
+            ToolbarMenu menu = new ToolbarMenu();
+            menu.context = context;
+            PopupMenu popupMenu = new PopupMenu(context, btnMenu);
+            menu.popupMenu = popupMenu;
+            popupMenu.getMenuInflater().inflate(R.menu.toolbar_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(menu);
+            popupMenu.setGravity(Gravity.START);
+            btnMenu.setOnClickListener(menu);
+
+            View btnHamburger = ((Activity) (Context) this.owner).findViewById(R.id.myHamburger);
+            btnHamburger.setOnClickListener(new ActionClickListener(this, 0));
+
+            View btnForceLTE = ((Activity) (Context) this.owner).findViewById(R.id.btnForceLTEToolbar);
+            btnForceLTE.setOnClickListener(new ActionClickListener(this, 1));
+
+            View btnFloatWindow = ((Activity) (Context) this.owner).findViewById(R.id.btnFloatWindow);
+            btnFloatWindow.setOnClickListener(new ActionClickListener(this, 2));
+
+            SettingsPanel settingsPanel = new SettingsPanel(this);
+            holder = new ScreenCallback(this);
+
+            View privacyPolicyLink = ((Activity) (Context) this.owner).findViewById(R.id.privacyPolicy);
+            privacyPolicyLink.setOnClickListener(new ActionClickListener(this, 3));
+            return;
+        }
+
+        this.owner = context;
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE, and a mutability flag is required when
+        // targeting API 31 or higher. Both intents use request code 0 but target different
+        // components, so neither replaces the other.
+        PendingIntent openIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864);
+        PendingIntent stopIntent = PendingIntent.getService(context, 0,
+                new Intent(context, MyService.class).setAction("StopService"), 67108864);
+        // This channel id must match the channel created below and the id assigned on API 26 and
+        // up.
+        u.n_2 builder = new u.n_2(context, "MainChannell");
+        builder.g = openIntent;
+        builder.b.add(new u.h_2(android.R.drawable.btn_dialog, "Exit", stopIntent));
+        builder.i = 1;
+        builder.r = true;
+        Notification notification = builder.q;
+        NotificationChannel channel = null;
+        // Sound is cleared on both the notification and the channel, so the ongoing notification
+        // stays silent on every API level.
+        notification.sound = null;
+        notification.audioStreamType = -1;
+        notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+        builder.j = false;
+        attributes = builder;
+        u.w_2 notificationManager = new u.w_2(context);
+        holder = notificationManager;
+        int sdk = Build.VERSION.SDK_INT;
+        // Notification channels exist only from API 26. Below that the builder is used without a
+        // channel id.
+        if (sdk >= 26) {
+            Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
+            AudioAttributes defaultAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
+            if (sdk >= 26) {
+                u.g_2.f();
+                // The channel must exist before the builder is given its id. Importance 4 is
+                // IMPORTANCE_HIGH.
+                channel = u.g_2.e("MainChannell", "Main Channel", 4);
+                a3.a.A(channel);
+                a3.a.C(channel);
+                a3.a.D(channel);
+                channel.setSound(null, null);
+                u.g_2.h(channel);
+                u.g_2.p(channel);
+                u.g_2.s(channel);
+                channel.enableVibration(false);
+            }
+            if (sdk >= 26) {
+                notificationManager.b.createNotificationChannel(channel);
+            }
+            ((u.n_2) attributes).o = "MainChannell";
+        }
+        // Id 1 is shared with showNotification, so later updates replace this foreground
+        // notification instead of adding a second one.
+        try {
+            ((Service) context).startForeground(1,
+                    buildNotification((u.n_2) attributes, "Coverage Monitor is running", "Tap to open", "subText", R.mipmap.ic_launcher));
+        } catch (SecurityException ex) {
+            // If starting in the foreground is refused with SecurityException, the refusal is
+            // reported with a short toast instead of crashing.
+            Toast.makeText(context, "The Service must be run from foreground", 0).show();
+        }
+    }
+
+    /**
+     * The positive button and dismissal both call back into this instance. The dialog is kept in
+     * owner for showMessage.
+     */
+    public ScreenBinder(Context context, PermissionChecker attributes, Runnable holder) {
+        this.attributes = attributes;
+        this.holder = holder;
+        Dialog dialog = new AlertDialog.Builder(context).setView(R.layout.alert_dialog_permissions)
+                .setPositiveButton(context.getString(R.string.permissionOk), new DialogButtonListener(3, this)).create();
+        owner = dialog;
+        dialog.setOnDismissListener(new androidx.fragment.app.l_2(1, this));
+    }
+
+    /**
+     * Mode 15 creates three growable parallel lists for insertSorted. Mode 13 only creates a plain
+     * object in owner, usable as a monitor. Any other mode uses immutable empty lists, on which
+     * insertSorted throws UnsupportedOperationException.
+     */
+    public ScreenBinder(int mode) {
+        if (mode != 13) {
+            if (mode != 15) {
+                owner = Collections.emptyList();
+                attributes = Collections.emptyList();
+                return;
+            }
+            owner = new ArrayList<>();
+            attributes = new ArrayList<>();
+            holder = new ArrayList<>();
+            return;
+        }
+        owner = new Object();
+    }
+
+    /**
+     * alarmFragment.view must already be inflated, since both branches look up views in it.
+     */
+    public ScreenBinder(AlarmFragment alarmFragment, int mode) {
+        // mode 8 sets up the ping list, any other mode fills in the host field
+        if (mode != 8) {
+            holder = alarmFragment;
+            TextView et = (EditText) alarmFragment.view.findViewById(R.id.etHost);
+            owner = et;
+            et.setText(alarmFragment.settings.hostName);
+            return;
+        }
+
+        holder = alarmFragment;
+        owner = (RecyclerView) alarmFragment.view.findViewById(R.id.lvPing);
+
+        // The layout manager is kept in attributes so it can be handed the last result index,
+        // items.length - 1, which is -1 when there are no results.
+        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        attributes = layoutManager;
+        ((RecyclerView) owner).setLayoutManager(layoutManager);
+        ((RecyclerView) owner).setAdapter(new ItemsAdapter(alarmFragment, (String[]) alarmFragment.host.results));
+        ((LinearLayoutManager) attributes).O0(getAdapter2().items.length - 1);
+    }
+
+    public ScreenBinder(Context context, TypedArray typedArray) {
+        this.owner = context;
+        this.attributes = typedArray;
+    }
+
+    public ScreenBinder() {
+    }
+
+    /**
+     * The caller owns the returned TypedArray and must call recycle2 once done reading.
+     * defStyleRes is fixed at 0.
+     */
+    public static ScreenBinder obtainAttributes(Context context, AttributeSet attribute, int[] ints, int defStyleAttr) {
+
+        ScreenBinder screenBinder = new ScreenBinder(context, context.obtainStyledAttributes(attribute, ints, defStyleAttr, 0));
+
+        return screenBinder;
+    }
+
+    public final boolean getBoolean2(int index, boolean defValue) {
+        return ((TypedArray) attributes).getBoolean(index, defValue);
+    }
+
+    /**
+     * References resolve through the owner context by resource id. Inline colors, or an id that
+     * yields nothing, fall back to the TypedArray value.
+     */
+    public final ColorStateList getColorStateList2(int index) {
+        if(((TypedArray) attributes).hasValue(index)){
+
+            int colorStateListId = ((TypedArray) attributes).getResourceId(index, 0);
+            if(colorStateListId != 0) {
+
+                Context context = (Context) owner;
+                Object lock = h.a.a;
+                ColorStateList list = context.getColorStateList(colorStateListId);
+
+                if(list != null)
+                    return list;
+            }
+        }
+
+        return ((TypedArray) attributes).getColorStateList(index);
+    }
+
+    public final int getDimensionPixelOffset2(int index, int defaultValue) {
+        return ((TypedArray) attributes).getDimensionPixelOffset(index, defaultValue);
+    }
+
+    public final int getDimensionPixelSize2(int index, int defaultValue) {
+        return ((TypedArray) attributes).getDimensionPixelSize(index, defaultValue);
+    }
+
+    /**
+     * Same lookup order as getColorStateList2: a referenced resource by id first, otherwise the
+     * TypedArray's own value.
+     */
+    public final Drawable getDrawable2(int index) {
+        if(((TypedArray) attributes).hasValue(index)) {
+            int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
+            if(resourceId != 0) {
+                return h.a.a((Context) owner, resourceId);
+            }
+        }
+
+        return ((TypedArray) attributes).getDrawable(index);
+    }
+
+    /**
+     * Unlike getDrawable2, there is no TypedArray fallback here, so absent attributes and inline
+     * values yield null.
+     */
+    public final Drawable getCachedDrawable(int index){
+        if (((TypedArray) attributes).hasValue(index)) {
+            int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
+            if (resourceId != 0) {
+                return v_2.f().i((Context) owner, resourceId, true);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when the attribute has no resource id or the context is restricted, and throws
+     * Resources.NotFoundException for a non-font value. Outside the font-family path, outcomes
+     * also go to lifecycleCallback: h with the typeface, or g on failure.
+     */
+    public final Typeface getFont(int id, int style, m0_2 lifecycleCallback) {
+        final int resourceId = ((TypedArray) attributes).getResourceId(id, 0);
+        if (resourceId == 0) {
+            return null;
+        }
+        // The TypedValue is created once and reused on later calls, so all calls on one instance
+        // share it.
+        if ((TypedValue) holder == null) {
+            holder = new TypedValue();
+        }
+        final Context context = (Context) owner;
+        final TypedValue typedValue = (TypedValue) holder;
+        Object lock = w.i_2.a;
+        Typeface typeface = null;
+        if (!context.isRestricted()) {
+            final Resources resources = context.getResources();
+            resources.getValue(resourceId, typedValue, true);
+            final CharSequence string = typedValue.string;
+            if (string == null) {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Resource \"");
+                sb.append(resources.getResourceName(resourceId));
+                sb.append("\" (");
+                sb.append(Integer.toHexString(resourceId));
+                sb.append(") is not a Font: ");
+                sb.append(typedValue);
+                throw new Resources.NotFoundException(sb.toString());
+            }
+            final String string2 = string.toString();
+            // Only paths under res/ are loaded. Anything else is reported as a failure and null is
+            // returned.
+            if (!string2.startsWith("res/")) {
+                lifecycleCallback.g();
+            } else {
+                final int assetCookie = typedValue.assetCookie;
+                final p.g_2 cache = x.d_2.b;
+                // The cache key covers resources, id, path, asset cookie and style, so one file
+                // requested in two styles is cached twice.
+                final Typeface typeface2 = (Typeface) cache.a(x.d_2.b(resources, resourceId, string2, assetCookie, style));
+                if (typeface2 != null) {
+                    lifecycleCallback.h(typeface2);
+                    typeface = typeface2;
+                } else {
+                    try {
+                        Typeface typeface3;
+                        // An .xml path is parsed as a font family. Any other path is loaded as a
+                        // single font file.
+                        if (string2.toLowerCase().endsWith(".xml")) {
+                            final w.b_2 family = a3.b_2.N(resources.getXml(resourceId), resources);
+                            if (family != null) {
+                                typeface3 = x.d_2.a(context, family, resources, resourceId, string2, typedValue.assetCookie, style, lifecycleCallback);
+                            }
+                            else {
+                                Log.e("ResourcesCompat", "Failed to find font-family tag");
+                                lifecycleCallback.g();
+                                typeface3 = typeface;
+                            }
+                        }
+                        else {
+                            final int assetCookie2 = typedValue.assetCookie;
+                            typeface3 = x.d_2.a.r(context, resources, resourceId, string2, style);
+                            if (typeface3 != null) {
+                                // Only successfully loaded single-file fonts are stored, so a
+                                // failed load is attempted again on the next call.
+                                cache.b(x.d_2.b(resources, resourceId, string2, assetCookie2, style), typeface3);
+                            }
+                            if (typeface3 != null) {
+                                lifecycleCallback.h(typeface3);
+                            }
+                            else {
+                                lifecycleCallback.g();
+                            }
+                        }
+                        typeface = typeface3;
+                    }
+                    catch (XmlPullParserException ex) {
+                        // Parse and read errors are logged and reported as failure, and the method
+                        // then returns null.
+                        Log.e("ResourcesCompat", "Failed to parse xml resource " + string2, (Throwable)ex);
+                        lifecycleCallback.g();
+                    }
+                    catch (IOException ex2) {
+                        Log.e("ResourcesCompat", "Failed to read xml resource " + string2, (Throwable)ex2);
+                        lifecycleCallback.g();
+                    }
+                }
+            }
+        }
+        return typeface;
+    }
+
+    public final int getInt2(final int index, final int defaultValue) {
+        return ((TypedArray) attributes).getInt(index, defaultValue);
+    }
+
+
+    public final int getResourceId2(int index, int defaultValue) {
+        return ((TypedArray) attributes).getResourceId(index, defaultValue);
+    }
+
+    /**
+     * A null id binds SQL NULL, and work_spec_id=NULL matches no row, so the result is null. Only
+     * the first matching row is read.
+     */
+    public final s1.e_2 findSystemIdInfo(String workSpecId) {
+        y0.s_2 query = y0.s_2.a("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        if (workSpecId == null) {
+            query.f(1);
+        }
+        else {
+            query.g(workSpecId, 1);
+        }
+        ((y0.p_2) owner).b();
+        final Cursor cursor = ((y0.p_2) owner).g(query);
+        s1.e_2 systemIdInfo;
+        try {
+            final int workSpecIdIndex = a3.b_2.o(cursor, "work_spec_id");
+            final int systemIdIndex = a3.b_2.o(cursor, "system_id");
+            if (cursor.moveToFirst()) {
+                systemIdInfo = new s1.e_2(cursor.getString(workSpecIdIndex), cursor.getInt(systemIdIndex));
+            }
+            else {
+                systemIdInfo = null;
+            }
+        }
+        finally {
+            // The cursor and query are released even if reading a column throws.
+            cursor.close();
+            query.h();
+        }
+        return systemIdInfo;
+    }
+
+    public final CharSequence getText2(int index) {
+        return ((TypedArray) attributes).getText(index);
+    }
+
+    public final boolean hasValue2(int index) {
+        return ((TypedArray) attributes).hasValue(index);
+    }
+
+    /**
+     * f() runs in finally, so it follows even when e() throws. In that case h() is skipped, which
+     * means h() is reached only after a successful e().
+     */
+    public final void insertSystemIdInfo(s1.e_2 systemIdInfo) {
+        ((y0.p_2) owner).b();
+        ((y0.p_2) owner).c();
+        try {
+            ((y0.b_2) attributes).e(systemIdInfo);
+            ((y0.p_2) owner).h();
+        }
+        finally {
+            ((y0.p_2) owner).f();
+        }
+    }
+
+
+    /**
+     * The radio info screen is in the phone package from API 30 and in settings before that. Any
+     * failure to start it, such as a missing activity or a permission refusal, is silently
+     * ignored.
+     */
+    public final void openRadioInfo() {
+        final int sdk_INT = android.os.Build.VERSION.SDK_INT;
+        try {
+            if (sdk_INT >= 30) {
+                final Intent intent = new Intent("android.intent.action.MAIN");
+                intent.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
+                ((Activity) owner).startActivity(intent);
+                return;
+            }
+            final Intent intent2 = new Intent("android.intent.action.MAIN");
+            intent2.setClassName("com.android.settings", "com.android.settings.RadioInfo");
+            ((Activity) owner).startActivity(intent2);
+        }
+        catch (Exception ex) {}
+    }
+
+
+
+    public final ItemsAdapter getAdapter2() {
+        return (ItemsAdapter)((RecyclerView) owner).getAdapter();
+    }
+
+    /**
+     * Uses id 1, the same id passed to startForeground, so the foreground notification is updated
+     * in place.
+     */
+    public final void showNotification(String contentTitle, String contentText, String subText, int smallIcon) {
+        u.w_2 notificationManager = (u.w_2) holder;
+        Notification notification = buildNotification((u.n_2) attributes, contentTitle, contentText, subText, smallIcon);
+        Bundle bundle = notification.extras;
+        // When the built notification asks for the side channel, it is queued there and the
+        // platform copy with id 1 is cancelled, so only one copy shows.
+        if ((bundle != null) && bundle.getBoolean("android.support.useSideChannel"))
+        {
+            u.s_2 sideChanelNotification = new u.s_2(notificationManager.a.getPackageName(), notification);
+            // The shared side-channel handle is created lazily under the class lock, so concurrent
+            // callers create only one.
+            synchronized (u.w_2.f) {
+                if (u.w_2.g == null) {
+                    u.w_2.g = new u.v_2(notificationManager.a.getApplicationContext());
+                }
+                u.w_2.g.k.obtainMessage(0, sideChanelNotification).sendToTarget();
+            }
+            notificationManager.b.cancel(null, 1);
+            return;
+        }
+
+        notificationManager.b.notify(null, 1, notification);
+    }
+
+    /**
+     * owner must be the AlertDialog from the permissions constructor. The listener is set after
+     * show() because getButton returns null before the dialog is shown. -1 is
+     * DialogInterface.BUTTON_POSITIVE.
+     */
+    public final void showMessage( Spanned message) {
+        ((AlertDialog) owner).setMessage(message);
+        ((AlertDialog) owner).show();
+        ((AlertDialog) owner).getButton(-1).setOnClickListener(new ClickHandler(1, this));
+    }
+
+    /**
+     * Null texts keep whatever the builder held from earlier calls, and Integer.MAX_VALUE keeps
+     * the current small icon. The builder is mutated, so these values carry into later
+     * notifications.
+     */
+    public static Notification buildNotification(u.n_2 notificationCompat, String contentTitle, String contentText, String subText, int alternativeSmallIconId)
+    {
+
+        if (contentTitle != null) notificationCompat.e = u.n_2.b(contentTitle);
+        if (contentText != null) notificationCompat.f = u.n_2.b(contentText);
+        if (subText != null) notificationCompat.l = u.n_2.b(subText);
+
+        if (alternativeSmallIconId != Integer.MAX_VALUE)
+        {
+            notificationCompat.q.icon = alternativeSmallIconId;
+        }
+
+        return notificationCompat.a();
+
+    }
+
+    /**
+     * The previous dispatch is run synchronously before a new one replaces it. The new one is
+     * posted to the front of the handler queue, so it runs before messages already queued.
+     */
+    public final void observeLifecycle(androidx.lifecycle.g_2 lifecycle)
+    {
+        if( (androidx.lifecycle.y_2) holder != null)
+            ((androidx.lifecycle.y_2) holder).run();
+
+        androidx.lifecycle.y_2 dispatch = new androidx.lifecycle.y_2((androidx.lifecycle.n_2) owner, lifecycle);
+        holder = dispatch;
+        ((Handler) attributes).postAtFrontOfQueue(dispatch);
+
+    }
+
+
+    @Override
+    public final b1.d_2 a(final b1.b_2 configuration) {
+        return new y0.t_2(configuration.a, (String) owner, (File) attributes, configuration.c.c, ((b1.c_2) holder).a(configuration));
+    }
+
+    @Override
+    public final void c() {
+        ((Animator) owner).end();
+        // Level 2 is Log.VERBOSE, so the message is only built when verbose logging is enabled for
+        // the tag.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            final StringBuilder sb = new StringBuilder();
+            sb.append("Animator from operation ");
+            sb.append(((androidx.fragment.app.b1_2) attributes));
+            sb.append(" has been canceled.");
+            Log.v("FragmentManager", sb.toString());
+        }
+    }
+
+    public final void b(Runnable runnable)
+    {
+        ((t1.i_2) owner).execute(runnable);
+    }
+
+    public final void recycle2() {
+        ((TypedArray) attributes).recycle();
+    }
+
+    /**
+     * owner is the lock and must be non-null. The controller is always stored. The callbacks are
+     * passed to it only when both are non-null, and a RemoteException is logged rather than
+     * thrown.
+     */
+    public final void setVideoController(e2.x1_2 controller) {
+
+        synchronized(owner) {
+            attributes = controller;
+            dd0 callbacks = (dd0) holder;
+
+            if(callbacks != null)
+            {
+                synchronized(owner) {
+                    holder = callbacks;
+
+                    e2.x1_2 current = ((e2.x1_2) attributes);
+
+                        if(current != null) {
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                current.I2(new v2_2(callbacks));
+                            }
+                            catch(RemoteException ex) {
+
+                                vu.e("Unable to call setVideoLifecycleCallbacks on video controller.", ex);
+                            }
+                        }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The statement is returned to holder in finally even when execution fails. As in
+     * insertSystemIdInfo, h() runs only when g() succeeds.
+     */
+    public final void deleteWorkSpec(String workSpecId)
+    {
+        ((y0.p_2) owner).b();
+        c1.g_2 statement = ((y0.u_2) holder).a();
+        if (workSpecId == null)
+        {
+            statement.d(1);
+        }
+        else
+        {
+            (statement).f(workSpecId, 1);
+        }
+        (((y0.p_2) owner)).c();
+        try
+        {
+            statement.g();
+            ((y0.p_2) owner).h();
+        }
+        finally
+        {
+            ((y0.p_2) owner).f();
+            (((y0.u_2) holder)).c(statement);
+        }
+    }
+
+    /**
+     * Keeps the three parallel lists sorted by latitude, then longitude, ascending, and places a
+     * full tie after existing equal entries. E.g. latitudes [1.0, 3.0] with 2.0 inserted puts the
+     * entry at index 1. Needs the mode 15 lists, all of equal length, since the loop bound comes
+     * from owner alone.
+     */
+    public final void insertSorted(String ssid, double latitude, double longitude)
+    {
+        int i = 0;
+        while (true) {
+            if (i >= ((List) owner).size())
+                break;
+            double lat = (Double) ((List) holder).get(i);
+            double lon = (Double) ((List) attributes).get(i);
+            if (latitude < lat || (lat == latitude && longitude < lon))
+                break;
+            i++;
+        }
+        ((List) owner).add(i, ssid);
+        ((List) holder).add(i, (Double) latitude);
+        ((List) attributes).add(i, (Double) longitude);
+    }
+
+
+}
