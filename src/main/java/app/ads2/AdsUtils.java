@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.content.Context;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.a70;
@@ -17,9 +18,14 @@ import com.google.android.gms.internal.ads.ys0;
 
 import java.util.HashMap;
 
+import adutil.UtilHelper;
+
 import services.ServiceHandle;
 
 public abstract class AdsUtils {
+
+    // The ads URL-opening helper; only the ads URL handler (CellInfoHolder.d) reads it.
+    public static UtilHelper helper;
 
     /**
      * Only 1 and 2 have names; any other value returns the four-letter string "null", not a null
@@ -115,10 +121,14 @@ public abstract class AdsUtils {
     /**
      * The parcel is recycled after the binder is read, so callers must not touch it afterwards.
      */
-    public static b3.a readObjectWrapper(Parcel parcel) {
+    public static b3.a readBinderInterface(Parcel parcel) {
         b3.a wrapper = b3.b_2.g0(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
+    }
+
+    // Opens an ad click URL; the ads SDK is not part of this build, so it does nothing.
+    public static void openUrl(Context context, String a, String url) {
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ads2.AdsUtils;
 
 import callback.IntCallback;
 
-import cellinfo.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 
 import com.torvirix.belterix.MyService;
 import com.google.android.gms.internal.ads.ea;

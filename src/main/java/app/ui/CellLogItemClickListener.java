@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
-import cell.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 import app.belterix.monitor.LogFragment;
 import app.belterix.monitor.MapLinkClickListener;
 

@@ -31,7 +31,7 @@ import app.belterix.monitor.SettingsPanel;
 import com.torvirix.belterix.R;
 import com.google.android.gms.internal.ads.GpsProviderCheck;
 import core.ContextHost;
-import core.PingController;
+import app.ping.PingController;
 import holder.ViewHolder;
 
 /**

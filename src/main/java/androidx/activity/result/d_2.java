@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.kx;
 
 import callback.ResultCallback;
 
-import cellinfo.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 
 import checks.Checks;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.base.BaseFragment;
+import app.pages.BaseFragment;
 import app.ping.PingController;
 import app.ui.CellInfoHolder;
 import app.ui.DialogClickListener;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.torvirix.belterix.R;
 
-import util.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

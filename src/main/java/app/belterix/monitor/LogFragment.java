@@ -8,7 +8,7 @@ import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import app.base.BaseFragment;
+import app.pages.BaseFragment;
 import app.ui.CellLogItemClickListener;
 import app.ui.PingCellInfo;
 import app.ui.ScreenBinder;
@@ -32,7 +32,7 @@ public final class LogFragment extends BaseFragment {
 
 
     @Override
-    public final void start() {
+    public final void onStart() {
         this.refreshing = true;
         // wasRefreshing is true only when the fragment is both started and resumed. start and
         // resume each set it from the other flag.
@@ -42,7 +42,7 @@ public final class LogFragment extends BaseFragment {
     }
 
     @Override
-    public final void stop() {
+    public final void onStop() {
         this.refreshing = false;
         this.wasRefreshing = false;
         // Front of queue, so the stop task runs before any refresh tasks already queued.
@@ -50,7 +50,7 @@ public final class LogFragment extends BaseFragment {
     }
 
     @Override
-    public final void pause(){
+    public final void onPause(){
         this.resumed = false;
         this.wasRefreshing = false;
         // The pause task is posted only while refreshing, so pausing a stopped fragment queues
@@ -60,7 +60,7 @@ public final class LogFragment extends BaseFragment {
     }
 
     @Override
-    public final void resume() {
+    public final void onResume() {
         this.resumed = true;
         this.wasRefreshing = this.refreshing;
         // Resuming while started asks the data store to notify, which posts a fresh query to the
@@ -70,7 +70,7 @@ public final class LogFragment extends BaseFragment {
     }
 
     @Override
-    public final void bindView(View view) {
+    public final void onViewCreated(View view) {
         this.rootView = view;
         new PingCellInfo(this);
         ScreenBinder screenBinder = new ScreenBinder();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import util.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 
 /**
  * type 0 lists generationNames, type 1 lists operatorNames, type 2 lists the prebuilt views.

@@ -31,7 +31,7 @@ import app.callbacks.PickerCallback;
 import app.belterix.monitor.InitListener;
 import app.belterix.monitor.RefreshTask;
 import app.belterix.monitor.SettingsPanel;
-import app.belterix.util.CellInfoFormatter;
+import app.util.CellInfoFormatter;
 
 import app.ui.ScreenBinder;
 

@@ -37,7 +37,7 @@ import app.belterix.monitor.ServiceHandlerTask;
 import app.belterix.monitor.SignalMonitor;
 import app.belterix.monitor.TrafficMonitor;
 
-import ping.PingController;
+import app.ping.PingController;
 
 import app.ui.ScreenBinder;
 

@@ -66,7 +66,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * fields, so a cast is only valid for the kind that filled the field. For example,
  * telephonyManager holds a TelephonyManager for kind 0 but the holder itself for kinds 1 and 2.
  */
-public final class PhoneStateHolder2 {
+public final class SignalMonitor {
     public final int kind;
     public Object telephonyCallbackOne;
     public final Object telephonyManager;
@@ -201,7 +201,7 @@ public final class PhoneStateHolder2 {
      * Kind 0. The listeners and callbacks are built first and hold this. service is assigned
      * afterwards, so none of them may reach it during construction.
      */
-    public PhoneStateHolder2(Context context) {
+    public SignalMonitor(Context context) {
         this.kind = 0;
         Object signalListener = new CellStateListener(this, 1);
         this.signalListener = signalListener;
@@ -345,7 +345,7 @@ public final class PhoneStateHolder2 {
      * HTTP, PRE_PROCESS), and a LinkedHashMap keeps that order. A null provider aborts
      * construction with an NPE naming "provider".
      */
-    public PhoneStateHolder2(bz component, sq0 outer) {
+    public SignalMonitor(bz component, sq0 outer) {
         this.kind = 1;
         this.telephonyManager = this;
         this.service = component;
@@ -412,7 +412,7 @@ public final class PhoneStateHolder2 {
      * updateCallback, il1 in cellState, lv0 in sink and dg0 in refreshCallback. The yz provider is
      * built with 2 here and 3 in kind 1.
      */
-    public PhoneStateHolder2(bz component, jq0 outer) {
+    public SignalMonitor(bz component, jq0 outer) {
         this.kind = 2;
         this.telephonyManager = this;
         this.service = component;

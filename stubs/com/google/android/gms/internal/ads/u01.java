@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK internal u01: only the members this app calls.
+package com.google.android.gms.internal.ads;
+
+public interface u01 {
+}
