@@ -16,6 +16,27 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
+            case 16: {
+                // After an alarm-page checkbox change: save, then re-evaluate the alarm.
+                com.torvirix.belterix.MyService service = ((com.torvirix.belterix.MainActivity) ((app.belterix.monitor.GenerationSettingsView) this.target).context).service;
+                service.settings.save();
+                service.launcher.c();
+                return;
+            }
+            case 17: {
+                // After the gone generation changes.
+                com.torvirix.belterix.MyService service = ((com.torvirix.belterix.MainActivity) ((app.belterix.monitor.GenerationRadioListener) this.target).settings.context).service;
+                service.settings.save();
+                service.launcher.c();
+                return;
+            }
+            case 18: {
+                // After switching between gone and presence mode.
+                com.torvirix.belterix.MyService service = ((com.torvirix.belterix.MainActivity) ((app.belterix.monitor.ModeToggleListener) this.target).settings.context).service;
+                service.settings.save();
+                service.launcher.c();
+                return;
+            }
             default:
                 return;
         }

@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                 int signal = Integer.MAX_VALUE;
                 // Without the setting or the fine-location permission, the reading is reset, and
                 // the poll is still rescheduled below.
-                if (((MyService) context).settings.locationEnabled && context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (((MyService) context).settings.keepLocationOn && context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         TelephonyManager telephonyManager = (TelephonyManager) monitor.telephonyManager;
                         Executor executor = ((Context) monitor.service).getMainExecutor();

@@ -282,7 +282,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
         this.payload = (TextView) fragment.view.findViewById(R.id.tvPingCommand);
         AlarmSettings settings = fragment.settings;
         // The initial command text mirrors the ping values currently in the fragment's settings.
-        setPingCommand(settings.pingHost, settings.pingCount, settings.pingInterval, settings.pingWait, settings.pingTimeout);
+        setPingCommand(settings.pingHost, settings.pingCount, settings.pingInterval, settings.pingTimeout, settings.pingDeadline);
     }
 
     /**
@@ -1317,7 +1317,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      */
     public final void inOnImport(SignalStrength signalStrength) {
         Object monitor = owner;
-        if (!((MyService) (Context) ((SignalMonitor) monitor).context).settings.monitoringPaused) {
+        if (!((MyService) (Context) ((SignalMonitor) monitor).context).settings.dbmAlternative) {
             this.payload = signalStrength;
             // The level depends on the network type derived from both the data and voice network
             // types in the current cell state.

@@ -69,7 +69,7 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
      */
     @Override public final void onItemClick(AdapterView parent, View view, int position, final long id) {
         // In mode 0 the owner must be a SpinnerDropdownPopup; in any other mode it must be a
-        // PingController whose holder is a LogFragment.
+        // ScreenBinder whose holder is a LogFragment.
         switch (mode) {
             case 0: {
                 final SpinnerDropdownPopup popup = (SpinnerDropdownPopup) owner;
@@ -101,13 +101,13 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                                     + mainId
                                     + " LIMIT 1";
                     final Cursor gsmCursor =
-                            ((SQLiteDatabase) ((LogFragment) ((PingController) owner).holder).service.store.db).rawQuery(query, null);
+                            ((SQLiteDatabase) ((LogFragment) ((ScreenBinder) owner).holder).service.phoneStateListener.database).rawQuery(query, null);
 
                     final LayoutInflater inflater =
-                            (LayoutInflater) ((LogFragment) ((PingController) owner).holder).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            (LayoutInflater) ((LogFragment) ((ScreenBinder) owner).holder).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     final View alertView = inflater.inflate(R.layout.alert_dialog_log_item_info, null);
 
-                    final Dialog alertDialog = new AlertDialog.Builder(((LogFragment) ((PingController) owner).holder).context).setView(alertView).create();
+                    final Dialog alertDialog = new AlertDialog.Builder(((LogFragment) ((ScreenBinder) owner).holder).context).setView(alertView).create();
 
                     /* 1. date : the Epoch time */
                     final long timestamp = cursor.getLong(cursor.getColumnIndex("timestamp"));
@@ -119,7 +119,7 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
 
                     /* 2. generation */
                     final int gen = cursor.getInt(cursor.getColumnIndex("generation"));
-                    ((TextView) alertView.findViewById(R.id.generation)).setText(CellInfoFormatter.generationName(((LogFragment) ((PingController) owner).holder).context, gen));
+                    ((TextView) alertView.findViewById(R.id.generation)).setText(CellInfoFormatter.generationName(((LogFragment) ((ScreenBinder) owner).holder).context, gen));
 
                     /* 3. operator */
                     String op = cursor.getString(cursor.getColumnIndex("networkOperator"));
@@ -132,13 +132,13 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                     /* 4. typeData */
                     final int typeData = cursor.getInt(cursor.getColumnIndex("dataType"));
                     ((TextView) alertView.findViewById(R.id.typeData)).setText(
-                            CellInfoFormatter.networkTypeName(((LogFragment) ((PingController) owner).holder).context,
+                            CellInfoFormatter.networkTypeName(((LogFragment) ((ScreenBinder) owner).holder).context,
                                     typeData));
 
                     /* 5. typeVoice */
                     final int typeVoice = cursor.getInt(cursor.getColumnIndex("voicetype"));
                     ((TextView) alertView.findViewById(R.id.typeVoice)).setText(
-                            CellInfoFormatter.networkTypeName(((LogFragment) ((PingController) owner).holder).context,
+                            CellInfoFormatter.networkTypeName(((LogFragment) ((ScreenBinder) owner).holder).context,
                                     typeVoice));
 
                     final double log_latitude = cursor.getDouble(cursor.getColumnIndex("latitude"));
@@ -160,15 +160,15 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                         // Long.MAX_VALUE here, and Integer.MAX_VALUE for rfcn, lac and band, mean
                         // "no value" and are shown as the flUnaviable string.
                         final long cid = gsmCursor.getLong(gsmCursor.getColumnIndex("cid"));
-                        ((TextView) alertView.findViewById(R.id.cid)).setText(cid == Long.MAX_VALUE ? ((LogFragment) ((PingController) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(cid));
+                        ((TextView) alertView.findViewById(R.id.cid)).setText(cid == Long.MAX_VALUE ? ((LogFragment) ((ScreenBinder) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(cid));
 
                         /* 7. rfcn */
                         final int rfcn = gsmCursor.getInt(gsmCursor.getColumnIndex("rfcn"));
-                        ((TextView) alertView.findViewById(R.id.rfcn)).setText(rfcn == Integer.MAX_VALUE ? ((LogFragment) ((PingController) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(rfcn));
+                        ((TextView) alertView.findViewById(R.id.rfcn)).setText(rfcn == Integer.MAX_VALUE ? ((LogFragment) ((ScreenBinder) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(rfcn));
 
                         /* 8. lac */
                         final int lac = gsmCursor.getInt(gsmCursor.getColumnIndex("lac"));
-                        ((TextView) alertView.findViewById(R.id.lac)).setText(lac == Integer.MAX_VALUE ? ((LogFragment) ((PingController) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(lac));
+                        ((TextView) alertView.findViewById(R.id.lac)).setText(lac == Integer.MAX_VALUE ? ((LogFragment) ((ScreenBinder) owner).holder).context.getString(R.string.flUnaviable) : String.valueOf(lac));
 
                         /* 9. band*/
                         /* band, frequency */
@@ -177,18 +177,18 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                         // keeps MAX_VALUE, so the band shows as unavailable.
                         switch (gen) {
                             case 2: {
-                                data = CellInfoFormatter.bandFor2g(rfcn);
+                                data = CellInfoFormatter.gsmBandFromArfcn(rfcn);
                             } break;
                             case 3: {
-                                data = CellInfoFormatter.bandFor3g(rfcn);
+                                data = CellInfoFormatter.umtsBandFromUarfcn(rfcn);
                             } break;
                             case 4: {
-                                data = CellInfoFormatter.bandFor4g(rfcn);
+                                data = CellInfoFormatter.lteBandFromEarfcn(rfcn);
                             } break;
                         }
                         ((TextView) alertView.findViewById(R.id.band)).setText(
                                 data[0] ==
-                                        Integer.MAX_VALUE ? ((LogFragment) ((PingController) owner).holder).context.getString(R.string.flUnaviable) : data[0] + " (" + data[1] + " Mhz)");
+                                        Integer.MAX_VALUE ? ((LogFragment) ((ScreenBinder) owner).holder).context.getString(R.string.flUnaviable) : data[0] + " (" + data[1] + " Mhz)");
                     }
                     // The dialog is shown even without a matching GSM row; the cid, rfcn, lac and
                     // band fields then keep the layout's contents.

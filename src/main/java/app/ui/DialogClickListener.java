@@ -376,7 +376,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     case R.id.btnRingtoneSystem: {
                         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALL);
-                        ((Activity) ((SettingsPanel) target).host.context).startActivityForResult(intent, 1);
+                        ((Activity) ((SettingsPanel) target).host.owner).startActivityForResult(intent, 1);
 
                         break;
                     }
@@ -386,7 +386,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         intent.setAction(Intent.ACTION_GET_CONTENT);
                         intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
 
-                        ((Activity) ((SettingsPanel) target).host.context).startActivityForResult(
+                        ((Activity) ((SettingsPanel) target).host.owner).startActivityForResult(
                                 intent, 2
                         );
 

@@ -144,7 +144,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             String monitorTitle = alarmContext.getString(R.string.drawerItemMonitor);
             Context monitorContext = (Context) this.owner;
             MonitorFragment monitorFragment = new MonitorFragment();
-            monitorFragment.updateTask = new ViewUpdateTask(monitorFragment, 3);
+            monitorFragment.refreshTask = new ViewUpdateTask(monitorFragment, 3);
             monitorFragment.context = monitorContext;
             LocationManager locationManager = (LocationManager) monitorContext.getSystemService(Context.LOCATION_SERVICE);
             pages[1] = new androidx.activity.result.g_2(R.layout.fragment_monitor, monitorTitle, monitorFragment);
@@ -158,7 +158,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             // null.
             MyService service = dbmScreen.service = ((MainActivity) dbmContext).service;
             dbmScreen.inflater = (LayoutInflater) dbmContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            dbmScreen.dbmData = service.dbmData;
+            dbmScreen.appState = service.dataStore;
             pages[2] = new androidx.activity.result.g_2(R.layout.fragment_dbm, dbmTitle, dbmScreen);
 
             String pingTitle = ((Context) this.owner).getString(R.string.drawerItemPing);
@@ -167,7 +167,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             alarmFragment.context = pingContext;
             MyService pingService = ((MainActivity) pingContext).service;
             alarmFragment.inflater = (LayoutInflater) pingContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            alarmFragment.host = pingService.pingHost;
+            alarmFragment.store = pingService.pingRunner;
             alarmFragment.settings = pingService.settings;
             pages[3] = new androidx.activity.result.g_2(R.layout.fragment_connectivity, pingTitle, alarmFragment);
 
@@ -315,7 +315,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             holder = alarmFragment;
             TextView et = (EditText) alarmFragment.view.findViewById(R.id.etHost);
             owner = et;
-            et.setText(alarmFragment.settings.hostName);
+            et.setText(alarmFragment.settings.pingHost);
             return;
         }
 

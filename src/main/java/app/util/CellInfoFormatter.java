@@ -2,4 +2,221 @@ package app.util;
 
 /** The app's cell-info helpers: permissions, network generations, operators, bands and signal. */
 public final class CellInfoFormatter {
+
+    /**
+     * The generation of a TelephonyManager network type: 2 to 5, or 0 when the type is unknown.
+     */
+    public static int generationOf(int networkType) {
+        switch (networkType) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+                return 2;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return 3;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
+            // 19 is LTE carrier aggregation, which has no public constant.
+            case 19:
+                return 4;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                return 5;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * The generation of the data and voice network types together: the higher of the two, or 0
+     * when both are unknown.
+     */
+    public static int combinedGeneration(int dataNetworkType, int voiceNetworkType) {
+        return Math.max(generationOf(dataNetworkType), generationOf(voiceNetworkType));
+    }
+
+    /**
+     * The dBm of the given generation's cell in signalStrength. Integer.MAX_VALUE means no reading:
+     * no SignalStrength yet, no cell of that generation, or an unavailable value.
+     */
+    public static int readDbm(android.telephony.SignalStrength signalStrength, int generation) {
+        if (signalStrength == null) {
+            return Integer.MAX_VALUE;
+        }
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            java.util.List<? extends android.telephony.CellSignalStrength> strengths;
+            switch (generation) {
+                case 2:
+                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthGsm.class);
+                    break;
+                case 3:
+                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthWcdma.class);
+                    if (strengths.isEmpty()) {
+                        strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthTdscdma.class);
+                    }
+                    break;
+                case 4:
+                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthLte.class);
+                    break;
+                case 5:
+                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthNr.class);
+                    break;
+                default:
+                    return Integer.MAX_VALUE;
+            }
+            return strengths.isEmpty() ? Integer.MAX_VALUE : strengths.get(0).getDbm();
+        }
+        // Before API 29 only the GSM/WCDMA ASU is public: dBm = -113 + 2 * ASU, 99 is unknown.
+        int asu = signalStrength.getGsmSignalStrength();
+        if ((generation == 2 || generation == 3) && asu != 99) {
+            return -113 + 2 * asu;
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** The name shown for a generation: 2G to 5G, or "UNKNOWN" for 0 and anything else. */
+    public static String generationName(android.content.Context context, int generation) {
+        switch (generation) {
+            case 2:
+                return context.getString(com.torvirix.belterix.R.string.tvSecondG);
+            case 3:
+                return context.getString(com.torvirix.belterix.R.string.tvThirdG);
+            case 4:
+                return context.getString(com.torvirix.belterix.R.string.tvFourthG);
+            case 5:
+                return context.getString(com.torvirix.belterix.R.string.tvFifthG);
+            default:
+                return "UNKNOWN";
+        }
+    }
+
+    /** The name of a TelephonyManager network type, e.g. 13 gives "LTE". */
+    public static String networkTypeName(android.content.Context context, int networkType) {
+        switch (networkType) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS: return "GPRS";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE: return "EDGE";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS: return "UMTS";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA: return "CDMA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0: return "EVDO_0";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A: return "EVDO_A";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT: return "1xRTT";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA: return "HSDPA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA: return "HSUPA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA: return "HSPA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN: return "IDEN";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B: return "EVDO_B";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE: return "LTE";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD: return "EHRPD";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP: return "HSPAP";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM: return "GSM";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA: return "TD_SCDMA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN: return "IWLAN";
+            // 19 is LTE carrier aggregation, which has no public constant.
+            case 19: return "LTE_CA";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR: return "NR";
+            default: return "UNKNOWN";
+        }
+    }
+
+    /** The generation of a cell's radio: Gsm 2, Wcdma and Tdscdma 3, Lte 4, Nr 5, otherwise 0. */
+    public static int radioType(android.telephony.CellInfo cell) {
+        if (cell instanceof android.telephony.CellInfoGsm) return 2;
+        if (cell instanceof android.telephony.CellInfoWcdma) return 3;
+        if (cell instanceof android.telephony.CellInfoLte) return 4;
+        // Tdscdma and Nr cells exist from API 29.
+        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoTdscdma) return 3;
+        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoNr) return 5;
+        return 0;
+    }
+
+    /**
+     * Whether a cell's MNC is the network operator's: the operator is MCC (3 digits) then MNC.
+     * An empty operator (no service) matches nothing.
+     */
+    public static boolean matchesOperator(String networkOperator, String mnc) {
+        return networkOperator.length() > 3 && networkOperator.substring(3).equals(mnc);
+    }
+
+    /** Whether mobile data is switched on. */
+    public static boolean isMobileDataOn(android.content.Context context) {
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        // isDataEnabled exists from API 26; before it the data connection state stands in.
+        if (android.os.Build.VERSION.SDK_INT >= 26) return tm.isDataEnabled();
+        return tm.getDataState() != android.telephony.TelephonyManager.DATA_DISCONNECTED;
+    }
+
+    /**
+     * {GSM band, downlink MHz} of an ARFCN: 850, 900 (P- and E-GSM) or 1800. Integer.MAX_VALUE in
+     * both means unknown.
+     */
+    public static int[] gsmBandFromArfcn(int arfcn) {
+        if (arfcn >= 0 && arfcn <= 124) return new int[]{900, (9350 + 2 * arfcn) / 10};
+        if (arfcn >= 975 && arfcn <= 1023) return new int[]{900, (9350 + 2 * (arfcn - 1024)) / 10};
+        if (arfcn >= 128 && arfcn <= 251) return new int[]{850, (8692 + 2 * (arfcn - 128)) / 10};
+        if (arfcn >= 512 && arfcn <= 885) return new int[]{1800, (18052 + 2 * (arfcn - 512)) / 10};
+        return new int[]{Integer.MAX_VALUE, Integer.MAX_VALUE};
+    }
+
+    /** {UMTS band, downlink MHz} of a downlink UARFCN; Integer.MAX_VALUE in both means unknown. */
+    public static int[] umtsBandFromUarfcn(int uarfcn) {
+        // Each row: band, first UARFCN, last UARFCN, downlink offset in 0.1 MHz (F = offset + N/5).
+        int[][] bands = {{1, 10562, 10838, 0}, {2, 9662, 9938, 0}, {3, 1162, 1513, 15750},
+                {4, 1537, 1738, 18050}, {5, 4357, 4458, 0}, {8, 2937, 3088, 3400}};
+        for (int[] b : bands) {
+            if (uarfcn >= b[1] && uarfcn <= b[2]) return new int[]{b[0], (b[3] + 2 * uarfcn) / 10};
+        }
+        return new int[]{Integer.MAX_VALUE, Integer.MAX_VALUE};
+    }
+
+    /** {LTE band, downlink MHz} of a downlink EARFCN; Integer.MAX_VALUE in both means unknown. */
+    public static int[] lteBandFromEarfcn(int earfcn) {
+        // Each row: band, first EARFCN, last EARFCN, lowest downlink frequency in 0.1 MHz
+        // (F = low + (N - first) / 10).
+        int[][] bands = {{1, 0, 599, 21100}, {2, 600, 1199, 19300}, {3, 1200, 1949, 18050},
+                {4, 1950, 2399, 21100}, {5, 2400, 2649, 8690}, {7, 2750, 3449, 26200},
+                {8, 3450, 3799, 9250}, {12, 5010, 5179, 7290}, {13, 5180, 5279, 7460},
+                {14, 5280, 5379, 7580}, {17, 5730, 5849, 7340}, {18, 5850, 5999, 8600},
+                {19, 6000, 6149, 8750}, {20, 6150, 6449, 7910}, {25, 8040, 8689, 19300},
+                {26, 8690, 9039, 8590}, {28, 9210, 9659, 7580}, {29, 9660, 9769, 7170},
+                {30, 9770, 9869, 23500}, {32, 9920, 10359, 14520}, {38, 37750, 38249, 25700},
+                {39, 38250, 38649, 18800}, {40, 38650, 39649, 23000}, {41, 39650, 41589, 24960},
+                {42, 41590, 43589, 34000}, {43, 43590, 45589, 36000}, {66, 66436, 67335, 21100},
+                {71, 68586, 68935, 6170}};
+        for (int[] b : bands) {
+            if (earfcn >= b[1] && earfcn <= b[2]) return new int[]{b[0], (b[3] + earfcn - b[1]) / 10};
+        }
+        return new int[]{Integer.MAX_VALUE, Integer.MAX_VALUE};
+    }
+
+    /** Whether the first cell of the list is the network operator's; an empty list never is. */
+    public static boolean operatorMatches(String networkOperator, java.util.List cells) {
+        return cells != null && !cells.isEmpty()
+                && matchesOperator(networkOperator, app.ads.CellInfoParser.mnc((android.telephony.CellInfo) cells.get(0)));
+    }
+
+    /** The signal strength of the first cell, or null for an empty list or an unknown radio. */
+    public static android.telephony.CellSignalStrength strengthOf(java.util.List cells) {
+        if (cells == null || cells.isEmpty()) {
+            return null;
+        }
+        Object cell = cells.get(0);
+        if (cell instanceof android.telephony.CellInfoGsm) return ((android.telephony.CellInfoGsm) cell).getCellSignalStrength();
+        if (cell instanceof android.telephony.CellInfoWcdma) return ((android.telephony.CellInfoWcdma) cell).getCellSignalStrength();
+        if (cell instanceof android.telephony.CellInfoLte) return ((android.telephony.CellInfoLte) cell).getCellSignalStrength();
+        // Tdscdma and Nr cells exist from API 29.
+        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoTdscdma) return ((android.telephony.CellInfoTdscdma) cell).getCellSignalStrength();
+        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoNr) return ((android.telephony.CellInfoNr) cell).getCellSignalStrength();
+        return null;
+    }
 }

@@ -234,32 +234,32 @@ public class d_2 {
         boolean result = true;
         switch (NetworkType) {
             case 2:
-                if (((MyService) ((Context) this.d)).settings.rangeCheck2g) {
-                    valueUpper = ((MyService) ((Context) this.d)).settings.max2g;
-                    valueLower = ((MyService) ((Context) this.d)).settings.min2g;
+                if (((MyService) ((Context) this.d)).settings.dbmAlarmSecondG) {
+                    valueUpper = ((MyService) ((Context) this.d)).settings.dbmSecondGMax;
+                    valueLower = ((MyService) ((Context) this.d)).settings.dbmSecondGMin;
                     result =
                       (signalDbm <= valueUpper) && (signalDbm >= valueLower);
                 }
                 break;
             case 3:
-                if (((MyService) ((Context) this.d)).settings.rangeCheck3g) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.max3g;
-                valueLower = ((MyService) ((Context) this.d)).settings.min3g;
+                if (((MyService) ((Context) this.d)).settings.dbmAlarmThirdG) {
+                valueUpper = ((MyService) ((Context) this.d)).settings.dbmThirdGMax;
+                valueLower = ((MyService) ((Context) this.d)).settings.dbmThirdGMin;
                     result =
                     (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
                 break;
 
         case 4:
-            if (((MyService) ((Context) this.d)).settings.rangeCheck4g) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.max4g;
-                valueLower = ((MyService) ((Context) this.d)).settings.min4g;
+            if (((MyService) ((Context) this.d)).settings.dbmAlarmFourthG) {
+                valueUpper = ((MyService) ((Context) this.d)).settings.dbmFourthGMax;
+                valueLower = ((MyService) ((Context) this.d)).settings.dbmFourthGMin;
                 result =
                   (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
             break;
         case 5:
-            if (((MyService) ((Context) this.d)).settings.rangeCheck5g) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.max5g;
-                valueLower = ((MyService) ((Context) this.d)).settings.min5g;
+            if (((MyService) ((Context) this.d)).settings.dbmAlarmFifthG) {
+                valueUpper = ((MyService) ((Context) this.d)).settings.dbmFifthGMax;
+                valueLower = ((MyService) ((Context) this.d)).settings.dbmFifthGMin;
                 result =
                     (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
                 break;
@@ -276,22 +276,22 @@ public class d_2 {
         boolean result = true;
         switch (NetworkType) {
             case 2:
-                if (((MyService) ((Context) this.d)).settings.operatorCheck2g) {
+                if (((MyService) ((Context) this.d)).settings.simEqualSecondG) {
                     result = operator.equals(operatorSim);
                 }
                 break;
             case 3:
-                if (((MyService) ((Context) this.d)).settings.operatorCheck3g) {
+                if (((MyService) ((Context) this.d)).settings.simEqualThirdG) {
                     result = operator.equals(operatorSim);}
                 break;
 
             case 4:
-            if (((MyService) ((Context) this.d)).settings.operatorCheck4g) {
+            if (((MyService) ((Context) this.d)).settings.simEqualFourthG) {
                 result = operator.equals(operatorSim);}
                 break;
 
                 case 5:
-                if (((MyService) ((Context) this.d)).settings.operatorCheck5g) {
+                if (((MyService) ((Context) this.d)).settings.simEqualFifthG) {
                     result = operator.equals(operatorSim);}
             }
 
@@ -329,16 +329,16 @@ public class d_2 {
             if (dt != 0) {
                 switch (CellInfoFormatter.generationOf(dt)) {
                     case 2:
-                        dataEnabled = ((MyService) (Context) this.d).settings.dataAlarm2g;
+                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataSecondG;
                         break;
                     case 3:
-                        dataEnabled = ((MyService) (Context) this.d).settings.dataAlarm3g;
+                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataThirdG;
                         break;
                     case 4:
-                        dataEnabled = ((MyService) (Context) this.d).settings.dataAlarm4g;
+                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataFourthG;
                         break;
                     case 5:
-                        dataEnabled = ((MyService) (Context) this.d).settings.dataAlarm5g;
+                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataFifthG;
                         break;
                 }
             }
@@ -354,16 +354,16 @@ public class d_2 {
                 boolean voiceEnabled;
                 switch (CellInfoFormatter.generationOf(vt)) {
                     case 2:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.voiceAlarm2g;
+                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceSecondG;
                         break;
                     case 3:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.voiceAlarm3g;
+                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceThirdG;
                         break;
                     case 4:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.voiceAlarm4g;
+                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceFourthG;
                         break;
                     case 5:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.voiceAlarm5g;
+                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceFifthG;
                         break;
                     default:
                         voiceEnabled = false;
@@ -379,7 +379,7 @@ public class d_2 {
             int current = CellInfoFormatter.combinedGeneration(dt, vt);
             // Settings 2-5 alarm when the current generation differs from the watched one. 10
             // alarms only when there is no generation at all (0). Any other value never alarms.
-            switch (((MyService) (Context) this.d).settings.watchedNetworkType) {
+            switch (((MyService) (Context) this.d).settings.goneGeneration) {
                 case 2:
                     alarm = current != 2;
                     break;
@@ -488,7 +488,7 @@ public class d_2 {
             // state differs.
             f(dt, vt, true, ((MyService) (Context) this.d).settings.modeGone);
         } else {
-            ((MyService) (Context) this.d).alarmPlayer.stopPlayback();
+            ((MyService) (Context) this.d).alarmPlayer.stopPlayer();
             f(dt, vt, false, ((MyService) (Context) this.d).settings.modeGone);
         }
 
@@ -506,12 +506,12 @@ public class d_2 {
         } else {
             text = dbm + " dBm";
         }
-        ((MyService) (Context) this.d).mainHandler.post(new EventDispatch(10, this, text));
+        ((MyService) (Context) this.d).eventHandler.post(new EventDispatch(10, this, text));
     }
 
     /**
      * Updates the notification suffix only when dbm differs from b. The suffix is kept in c and
-     * appended after trafficStats.label.
+     * appended after trafficStats.unit.
      */
     public final void e(int dbm) {
         if (dbm != this.b) {
@@ -521,7 +521,7 @@ public class d_2 {
                 this.c = "[" + dbm + " dBm]";
             }
 
-            ((MyService) (Context) this.d).eventTask.setNotification(null, null, ((MyService) (Context) this.d).trafficStats.label + " " + (String) this.c, Integer.MAX_VALUE);
+            ((MyService) (Context) this.d).eventTask.showNotification(null, null, ((MyService) (Context) this.d).trafficStats.unit + " " + (String) this.c, Integer.MAX_VALUE);
         }
     }
 
@@ -539,6 +539,7 @@ public class d_2 {
             lastnotification.dataNetworkType = dataNetworkType;
             lastnotification.voiceNetworkType = voiceNetworkType;
             lastnotification.alarming = alarming;
+            lastnotification.modeGone = modeGone;
             // The icon follows the combined generation and is animated while alarming. Unknown
             // generations use the launcher icon and, outside gone mode, the running title even
             // while alarming.
@@ -643,7 +644,7 @@ public class d_2 {
 
 
             NotificationContent notification = new NotificationContent(this, contentTitle, contentText, contentInfo);
-            ((MyService) (Context) this.d).eventTask.setNotification((String) notification.title, (String) notification.text, null, notification.icon);
+            ((MyService) (Context) this.d).eventTask.showNotification((String) notification.title, (String) notification.text, null, notification.icon);
         }
     }
 }

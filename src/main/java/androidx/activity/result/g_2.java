@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.vy0;
 import com.google.android.gms.internal.ads.yt0;
 
-import drawer.DrawerEntry;
+import app.pages.BaseFragment;
 
 import java.io.IOException;
 import java.text.Normalizer;
@@ -45,7 +45,7 @@ public final class g_2 {
         this.d = contentHashTarget;
     }
 
-    public g_2(int shingleSize, String text, DrawerEntry contentHashTarget) {
+    public g_2(int shingleSize, String text, BaseFragment contentHashTarget) {
         this.a = R.layout.drawer_listview_item;
         this.b = shingleSize;
         this.d = contentHashTarget;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -36,15 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = (DrawerLayout) ((Activity) ((Context) this.host.owner)).findViewById(R.id.drawerLayout);
-                View drawerView = drawerLayout.e(3);
-                if (drawerView != null) {
-                    drawerLayout.m(drawerView);
-                    return;
-                } else {
-                    // Throws when the layout has no drawer for this gravity, so a layout change
-                    // shows up on the first click.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
-                }
+                // Throws when the layout has no drawer for this gravity, so a layout change
+                // shows up on the first click.
+                drawerLayout.openDrawer(Gravity.LEFT);
+                return;
             case 1:
                 this.host.openRadioInfo();
                 return;

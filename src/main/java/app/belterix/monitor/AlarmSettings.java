@@ -17,7 +17,7 @@ public final class AlarmSettings {
     public int dbmFifthGMax;
     public int dbmFifthGMin;
     public int volume;
-    public int goneElement;
+    public int goneGeneration;
     public int speedMode;
     public int pingCount;
     public int pingTimeout;
@@ -41,7 +41,7 @@ public final class AlarmSettings {
     public boolean alarmDataThirdG;
     public boolean alarmDataFourthG;
     public boolean alarmDataFifthG;
-    public boolean speedNotificationUpdate;
+    public boolean trafficEnabled;
     public boolean dbmNotificationUpdate;
     public boolean keepScreenOn;
     public boolean volumePredefined;
@@ -85,12 +85,13 @@ public final class AlarmSettings {
         editor.putInt("dbmFifthGMin", dbmFifthGMin);
         editor.putBoolean("simEqualFifthG", simEqualFifthG);
         editor.putBoolean("modeGone", modeGone);
-        editor.putInt("goneElement", goneElement);
+        // Key kept from the field's earlier name, so saved values still load.
+        editor.putInt("goneElement", goneGeneration);
         editor.putString("ringtone", ringtone);
         editor.putInt("audioStream", audioStream);
         editor.putInt("volume", volume);
         editor.putBoolean("dbmAlternative", dbmAlternative);
-        editor.putBoolean("speedNotificationUpdate", speedNotificationUpdate);
+        editor.putBoolean("speedNotificationUpdate", trafficEnabled);
         editor.putBoolean("dbmNotificationUpdate", dbmNotificationUpdate);
         editor.putBoolean("keepScreenOn", keepScreenOn);
         editor.putBoolean("keepLocationOn", keepLocationOn);

@@ -12,8 +12,8 @@ import com.torvirix.belterix.MyService;
  */
 public final class AppState {
     public Context context;
-    public LocationTracker locationTracker;
-    public SQLiteDatabase database;
+    public LocationTracker tracker;
+    public SQLiteDatabase db;
     public PageLifecycle lifecycle;
     public DbmScreen screen;
     public MyService service;

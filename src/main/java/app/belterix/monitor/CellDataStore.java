@@ -119,11 +119,11 @@ public final class CellDataStore {
         }
         for (byte b1 = 0; b1 < arrayList1.size(); b1++) {
             if (b1 == 0)
-                str =  AdsUtils.concatStrings(str, " WHERE ");
+                str =  AdsUtils.concat(str, " WHERE ");
             // quotes in the value are doubled so they stay inside the SQL literal
-            str =  AdsUtils.appendAndBuild(new StringBuilder().append(str).append(((String[])arrayList1.get(b1))[0]).append(" = '"), ((String[])arrayList1.get(b1))[1].replace("'", "''"), "'");
+            str =  AdsUtils.appendBoth(new StringBuilder().append(str).append(((String[])arrayList1.get(b1))[0]).append(" = '"), ((String[])arrayList1.get(b1))[1].replace("'", "''"), "'");
             if (b1 < arrayList1.size() - 1)
-                str =  AdsUtils.concatStrings(str, " AND ");
+                str =  AdsUtils.concat(str, " AND ");
         }
         // The time filter is appended right after "timestamp", so it must begin with a comparison
         // operator. An empty str means no WHERE has been written yet.
@@ -151,7 +151,7 @@ public final class CellDataStore {
             }
         }
         // The result always ends with " ;". With every filter at "All" it is just " ;".
-        return  AdsUtils.concatStrings(str, " ;");
+        return  AdsUtils.concat(str, " ;");
     }
 
     /**
@@ -219,7 +219,7 @@ public final class CellDataStore {
         this.telephonyManager = telephonyManager;
         // The database file lives in the app's files directory, and both tables are created only
         // when missing.
-        this.database = context.openOrCreateDatabase(AdsUtils.appendAndBuild(new StringBuilder().append(context.getFilesDir().getPath()), File.separator, "useless.db"), 0, null);
+        this.database = context.openOrCreateDatabase(AdsUtils.appendBoth(new StringBuilder().append(context.getFilesDir().getPath()), File.separator, "useless.db"), 0, null);
         ((SQLiteDatabase) this.database).execSQL("CREATE TABLE IF NOT EXISTS tableMain  (_id INTEGER PRIMARY KEY AUTOINCREMENT, networkOperator VARCHAR,dataType INT, voicetype INT, generation INT, event INT, latitude REAL, longitude REAL, timestamp INTEGER);");
         ((SQLiteDatabase) this.database).execSQL("CREATE TABLE IF NOT EXISTS tableGsm  (_id INTEGER PRIMARY KEY AUTOINCREMENT, mainId INTEGER, rfcn INTEGER, cid INTEGER, lac INTEGER, mcc VARCHAR, mnc VARCHAR );");
         lastQuery = "SELECT *, rowid as _id FROM tableMain";

@@ -2,14 +2,18 @@ package app.belterix.monitor;
 
 import android.Manifest;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
+import android.os.Handler;
 import android.telephony.CellIdentityNr;
 import android.telephony.CellInfo;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
 import android.telephony.CellInfoNr;
 import android.telephony.CellInfoWcdma;
+import android.telephony.TelephonyManager;
 
 import app.util.CellInfoFormatter;
 import app.ads.CellInfoParser;
@@ -55,7 +59,7 @@ public final class CellScanTask implements Runnable {
 
         // Only the first entry is examined; the rest of the list is ignored.
         CellInfo cell = cellList.get(0);
-        LogFilterState filter = owner.settings;
+        LogFilterState filter = (LogFilterState) owner.settings;
 
         // Apply operator filter
         if (!CellInfoFormatter.matchesOperator(
@@ -81,7 +85,7 @@ public final class CellScanTask implements Runnable {
 
             // New cell detected: create a row in the main table
         } else if (cellId != lastCellId) {
-            LogFilterState settings = owner.settings;
+            LogFilterState settings = (LogFilterState) owner.settings;
             long recordId = owner.insertRecord(
                     settings.operatorName,
                     settings.generation,
@@ -93,7 +97,7 @@ public final class CellScanTask implements Runnable {
             saveCell(cell, recordId);
 
             // Request GPS coordinates for the new cell data row
-            owner.contentObserver.requestLocation(128, recordId);
+            ((GpsLocationListener) owner.contentObserver).requestLocation(128, recordId);
         }
 
         this.lastCellId = cellId;
@@ -186,24 +190,24 @@ public final class CellScanTask implements Runnable {
         values.put("lac", Integer.valueOf(areaCode));
         values.put("mcc", countryCode);
         values.put("mnc", networkCode);
-        owner.database.insert("tableGsm", null, values);
+        ((SQLiteDatabase) owner.database).insert("tableGsm", null, values);
         owner.notifyDataChanged();
     }
 
     @Override
     public void run() {
         try {
-            if (owner.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+            if (((Context) owner.context).checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 // On API 29 and later the result arrives asynchronously through
                 // CellInfoResultCallback type 0, which posts it to the worker handler. Older
                 // versions read and process the list synchronously.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    owner.telephonyManager.requestCellInfoUpdate(
-                            owner.context.getMainExecutor(),
+                    ((TelephonyManager) owner.telephonyManager).requestCellInfoUpdate(
+                            ((Context) owner.context).getMainExecutor(),
                             new CellInfoResultCallback(0, this));
                 } else {
-                    List<CellInfo> cellList = owner.telephonyManager.getAllCellInfo();
+                    List<CellInfo> cellList = ((TelephonyManager) owner.telephonyManager).getAllCellInfo();
                     if (cellList != null) {
                         processCells(cellList);
                     }
@@ -211,7 +215,7 @@ public final class CellScanTask implements Runnable {
             }
             // Reschedules every 5000 ms even without the permission. An exception thrown before
             // this line skips the reschedule, and polling stops.
-            owner.handler.postDelayed(this, 5000);
+            ((Handler) owner.handler).postDelayed(this, 5000);
         } catch (Exception ignored) {
         }
     }

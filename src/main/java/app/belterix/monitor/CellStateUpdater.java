@@ -55,25 +55,25 @@ public final class CellStateUpdater {
         && this.voiceNetworkType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
       monitor.stopMonitoring();
       ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 2));
-      ((MyService) (android.content.Context) monitor.service).sampler.clearSignalViews();
+      ((MyService) (android.content.Context) monitor.service).sampler.clearCellViews();
     } else {
-      ((MyService) (android.content.Context) monitor.service).mainHandler.post(new androidx.activity.b_2(22, this));
+      ((MyService) (android.content.Context) monitor.service).eventHandler.post(new androidx.activity.b_2(22, this));
 
-      if (((MyService) (android.content.Context) monitor.service).settings.altDbm) {
+      if (((MyService) (android.content.Context) monitor.service).settings.dbmAlternative) {
         ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 3));
       }
-      PageLifecycle listener = ((MyService) (android.content.Context) monitor.service).dataStore.listener;
+      PageLifecycle listener = ((MyService) (android.content.Context) monitor.service).dataStore.lifecycle;
 
       // The network type is pushed only while the registered network's operator equals the SIM
       // operator.
       if (listener != null && simOperator.equals(this.networkOperator)) {
-        listener.setNetworkType(CellInfoFormatter.combineTypes(this.dataNetworkType, this.voiceNetworkType));
+        listener.setNetworkType(CellInfoFormatter.combinedGeneration(this.dataNetworkType, this.voiceNetworkType));
       }
     }
 
-    ((MyService) (android.content.Context) monitor.service).launcher.setSignalLevel(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).launcher.setDataLevel(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).launcher.clearPending();
+    ((MyService) (android.content.Context) monitor.service).launcher.e(Integer.MAX_VALUE);
+    ((MyService) (android.content.Context) monitor.service).launcher.d(Integer.MAX_VALUE);
+    ((MyService) (android.content.Context) monitor.service).launcher.c();
 
     MonitorFragment sampler = ((MyService) (android.content.Context) monitor.service).sampler;
     if (sampler.foreground && sampler.visible) {
@@ -90,7 +90,7 @@ public final class CellStateUpdater {
     // change after enabling gets it.
     int reason = state.enabled ? 256 : 0;
 
-    int combined = CellInfoFormatter.combineTypes(dataType, voiceType);
+    int combined = CellInfoFormatter.combinedGeneration(dataType, voiceType);
 
     // A row is written only when the data type, voice type or operator differs from the last
     // recorded values.

@@ -17,9 +17,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The filter dialog is cancelled before the date fragment is shown with the tag "date".
-        if (!fragment.l()) {
+        if (!fragment.isAdded()) {
             filterState.alertDialog.cancel();
-            fragment.J(((FragmentActivity) filterState.parent.context).q.u(), "date");
+            fragment.show(((FragmentActivity) filterState.parent.context).getSupportFragmentManager(), "date");
         }
     }
 }

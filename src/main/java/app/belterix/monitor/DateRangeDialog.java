@@ -3,6 +3,7 @@ package app.belterix.monitor;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.icu.util.Calendar;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,7 +22,7 @@ public final class DateRangeDialog extends DialogFragment {
 	public DatePickerDialog dialog;
 	
 	@Override
-	public Dialog I() {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog opens on today's date. Calendar.MONTH is zero-based, which is the form
         // DatePickerDialog expects, so no adjustment is made.
         Calendar cal = Calendar.getInstance();
@@ -29,8 +30,8 @@ public final class DateRangeDialog extends DialogFragment {
 		int currentMonth = cal.get(Calendar.MONTH);
 		int currentDay = cal.get(Calendar.DAY_OF_MONTH);
 		
-		// C is the fragment's host; it is null while the fragment is not attached
-		dialog = new DatePickerDialog(C == null ? null : (FragmentActivity) C.n, new DateSetListener(1, this),
+		// getActivity() is the fragment's host activity; it is null while the fragment is not attached
+		dialog = new DatePickerDialog(getActivity(), new DateSetListener(1, this),
 				currentYear, currentMonth, currentDay);
 		
 		dialog.setMessage(context.getString(R.string.flDateRangeFrom));

@@ -54,8 +54,8 @@ public final class DbmThresholdDialog implements android.view.View.OnClickListen
                 // Both values must lie in [-113, -51], and max must be the weaker signal. For
                 // example, max -60 with min -100 is accepted, but the swapped pair is rejected.
                 if (maxValue <= -51 && maxValue >= -113 && minValue >= -113 && minValue <= -51 && maxValue >= minValue) {
-                    ((MainActivity) settings.context).service.settings.dbmMax2g = maxValue;
-                    ((MainActivity) settings.context).service.settings.dbmMin2g = minValue;
+                    ((MainActivity) settings.context).service.settings.dbmSecondGMax = maxValue;
+                    ((MainActivity) settings.context).service.settings.dbmSecondGMin = minValue;
                     // The dialog closes only on valid input, and the refresh runs after the new
                     // bounds are stored.
                     this.dialog.cancel();
@@ -73,8 +73,8 @@ public final class DbmThresholdDialog implements android.view.View.OnClickListen
                 // The ranges are 3G -120 to -24, 4G -140 to -43 and 5G -140 to -44. Each toast
                 // repeats its own range.
                 if (maxValue <= -24 && maxValue >= -120 && minValue >= -120 && minValue <= -24 && maxValue >= minValue) {
-                    ((MainActivity) settings.context).service.settings.dbmMax3g = maxValue;
-                    ((MainActivity) settings.context).service.settings.dbmMin3g = minValue;
+                    ((MainActivity) settings.context).service.settings.dbmThirdGMax = maxValue;
+                    ((MainActivity) settings.context).service.settings.dbmThirdGMin = minValue;
                     this.dialog.cancel();
                     ((MainActivity) settings.context).service.workerHandler.post(new RefreshRunnable(this, 1));
                 } else {
@@ -86,8 +86,8 @@ public final class DbmThresholdDialog implements android.view.View.OnClickListen
                 return;
             case 4:
                 if (maxValue <= -43 && maxValue >= -140 && minValue >= -140 && minValue <= -43 && maxValue >= minValue) {
-                    ((MainActivity) settings.context).service.settings.dbmMax4g = maxValue;
-                    ((MainActivity) settings.context).service.settings.dbmMin4g = minValue;
+                    ((MainActivity) settings.context).service.settings.dbmFourthGMax = maxValue;
+                    ((MainActivity) settings.context).service.settings.dbmFourthGMin = minValue;
                     this.dialog.cancel();
                     ((MainActivity) settings.context).service.workerHandler.post(new RefreshRunnable(this, 2));
                 } else {
@@ -99,8 +99,8 @@ public final class DbmThresholdDialog implements android.view.View.OnClickListen
                 return;
             case 5:
                 if (maxValue <= -44 && maxValue >= -140 && minValue >= -140 && minValue <= -44 && maxValue >= minValue) {
-                    ((MainActivity) settings.context).service.settings.dbmMax5g = maxValue;
-                    ((MainActivity) settings.context).service.settings.dbmMin5g = minValue;
+                    ((MainActivity) settings.context).service.settings.dbmFifthGMax = maxValue;
+                    ((MainActivity) settings.context).service.settings.dbmFifthGMin = minValue;
                     this.dialog.cancel();
                     ((MainActivity) settings.context).service.workerHandler.post(new RefreshRunnable(this,3));
                 } else {

@@ -46,7 +46,7 @@ public final class DeferredAction implements Runnable {
         Object source = this.target;
         switch (kind) {
             case 0:
-                Object activity = ((SettingsPanel) ((ToggleListener) source).owner).host.activity;
+                Object activity = ((SettingsPanel) ((ToggleListener) source).target).host.owner;
                 ((MainActivity) activity).service.settings.dbmAlternative = enabled;
                 // When enabled, work is posted only if a data or voice network type is non-zero.
                 // Disabling always posts index 2.

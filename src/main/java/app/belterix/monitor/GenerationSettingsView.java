@@ -46,19 +46,19 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
             case R.id.cbAlarmVoice:{
                 switch (this.generation){
                     case 2:{
-                        (((MainActivity)this.context).service.settings.alarmVoice2g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmVoiceSecondG) = isChecked;
                         break;
                     }
                     case 3:{
-                        (((MainActivity)this.context).service.settings.alarmVoice3g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmVoiceThirdG) = isChecked;
                         break;
                     }
                     case 4:{
-                        (((MainActivity)this.context).service.settings.alarmVoice4g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmVoiceFourthG) = isChecked;
                         break;
                     }
                     case 5:{
-                        (((MainActivity)this.context).service.settings.alarmVoice5g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmVoiceFifthG) = isChecked;
                         break;
                     }
                 }
@@ -67,19 +67,19 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
             case R.id.cbAlarmData:{
                 switch (this.generation){
                     case 2:{
-                        (((MainActivity)this.context).service.settings.alarmData2g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmDataSecondG) = isChecked;
                         break;
                     }
                     case 3:{
-                        (((MainActivity)this.context).service.settings.alarmData3g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmDataThirdG) = isChecked;
                         break;
                     }
                     case 4:{
-                        (((MainActivity)this.context).service.settings.alarmData4g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmDataFourthG) = isChecked;
                         break;
                     }
                     case 5:{
-                        (((MainActivity)this.context).service.settings.alarmData5g) = isChecked;
+                        (((MainActivity)this.context).service.settings.alarmDataFifthG) = isChecked;
                         break;
                     }
                 }
@@ -88,19 +88,19 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
             case R.id.cbDbm:{
                 switch (this.generation){
                     case 2:{
-                        (((MainActivity)this.context).service.settings.dbmAlarm2g) = isChecked;
+                        (((MainActivity)this.context).service.settings.dbmAlarmSecondG) = isChecked;
                         break;
                     }
                     case 3:{
-                        (((MainActivity)this.context).service.settings.dbmAlarm3g) = isChecked;
+                        (((MainActivity)this.context).service.settings.dbmAlarmThirdG) = isChecked;
                         break;
                     }
                     case 4:{
-                        (((MainActivity)this.context).service.settings.dbmAlarm4g) = isChecked;
+                        (((MainActivity)this.context).service.settings.dbmAlarmFourthG) = isChecked;
                         break;
                     }
                     case 5:{
-                        (((MainActivity)this.context).service.settings.dbmAlarm5g) = isChecked;
+                        (((MainActivity)this.context).service.settings.dbmAlarmFifthG) = isChecked;
                         break;
                     }
                 }
@@ -109,19 +109,19 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
             case R.id.cbSimEqual:{
                 switch (this.generation){
                     case 2:{
-                        (((MainActivity)this.context).service.settings.simEqual2g) = isChecked;
+                        (((MainActivity)this.context).service.settings.simEqualSecondG) = isChecked;
                         break;
                     }
                     case 3:{
-                        (((MainActivity)this.context).service.settings.simEqual3g) = isChecked;
+                        (((MainActivity)this.context).service.settings.simEqualThirdG) = isChecked;
                         break;
                     }
                     case 4:{
-                        (((MainActivity)this.context).service.settings.simEqual4g) = isChecked;
+                        (((MainActivity)this.context).service.settings.simEqualFourthG) = isChecked;
                         break;
                     }
                     case 5:{
-                        (((MainActivity)this.context).service.settings.simEqual5g) = isChecked;
+                        (((MainActivity)this.context).service.settings.simEqualFifthG) = isChecked;
                         break;
                     }
                 }
@@ -142,20 +142,20 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
             // a stored -85 shows as 85.
             switch (dbmThresholdDialog.generation) {
                 case 2:
-                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMax2g)));
-                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMin2g)));
+                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmSecondGMax)));
+                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmSecondGMin)));
                     break;
                 case 3:
-                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMax3g)));
-                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMin3g)));
+                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmThirdGMax)));
+                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmThirdGMin)));
                     break;
                 case 4:
-                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMax4g)));
-                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMin4g)));
+                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmFourthGMax)));
+                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmFourthGMin)));
                     break;
                 case 5:
-                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMax5g)));
-                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmMin5g)));
+                    maxInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmFifthGMax)));
+                    minInput.setText(String.valueOf(Math.abs(((MainActivity) this.context).service.settings.dbmFifthGMin)));
                     break;
             }
             dbmThresholdDialog.dialog.show();

@@ -3,10 +3,12 @@ package app.belterix.monitor;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
@@ -33,7 +35,7 @@ public final class GpsLocationListener implements LocationListener {
         // one.
         this.requested = true;
         this.locationManager = (LocationManager)
-                owner.context.getSystemService(Context.LOCATION_SERVICE);
+                ((Context) owner.context).getSystemService(Context.LOCATION_SERVICE);
     }
 
     /**
@@ -45,8 +47,8 @@ public final class GpsLocationListener implements LocationListener {
     public void requestLocation(int event, long recordId) {
         // With mobile data off no fix is requested; the row's event is replaced by the passed
         // event with 0x800 set, e.g. 128 becomes 2176.
-        if (!CellInfoFormatter.isMobileDataOn(owner.context)) {
-            owner.database.execSQL(
+        if (!CellInfoFormatter.isMobileDataOn((Context) owner.context)) {
+            ((SQLiteDatabase) owner.database).execSQL(
                     "UPDATE tableMain SET event=" + (event | 0x800)
                             + " WHERE _id=" + recordId);
             return;
@@ -63,11 +65,11 @@ public final class GpsLocationListener implements LocationListener {
         // Only one single update is outstanding at a time. Without the permission nothing is
         // requested and the flag stays true.
         if (requested
-                && owner.context.checkSelfPermission(
+                && ((Context) owner.context).checkSelfPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Callbacks run on the owner's handler looper.
             locationManager.requestSingleUpdate(
-                    LocationManager.GPS_PROVIDER, this, owner.handler.getLooper());
+                    LocationManager.GPS_PROVIDER, this, ((Handler) owner.handler).getLooper());
             requested = false;
         }
     }
@@ -77,7 +79,7 @@ public final class GpsLocationListener implements LocationListener {
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
 
-        owner.database.execSQL(
+        ((SQLiteDatabase) owner.database).execSQL(
                 "UPDATE tableMain SET latitude = " + latitude
                         + " , longitude = " + longitude
                         + " WHERE _id=" + rowId);

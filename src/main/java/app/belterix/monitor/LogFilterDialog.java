@@ -102,13 +102,13 @@ public final class LogFilterDialog {
         Switch networkTypes = view.findViewById(R.id.filterNetworkTypes);
         // Checked state is set before the listener is attached, so restoring it does not fire the
         // listener.
-        networkTypes.setChecked(!service.phoneStateListener.eventFilter.equals("All"));
+        networkTypes.setChecked(!service.phoneStateListener.dataTypeFilter.equals("All"));
         networkTypes.setOnCheckedChangeListener(new ToggleListener(0, this));
 
         // Cell ID filter toggle, checked while a filter is set
         Switch cidData = view.findViewById(R.id.filterCid);
         // Same order as above: state first, then the listener.
-        cidData.setChecked(!service.phoneStateListener.dataTypeFilter.equals("All"));
+        cidData.setChecked(!service.phoneStateListener.eventFilter.equals("All"));
         cidData.setOnCheckedChangeListener(new ToggleListener(0, this));
     }
 }

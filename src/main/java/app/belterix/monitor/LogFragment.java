@@ -10,7 +10,7 @@ import android.widget.Switch;
 
 import app.pages.BaseFragment;
 import app.ui.CellLogItemClickListener;
-import app.ui.PingCellInfo;
+import app.ui.CellInfoHolder;
 import app.ui.ScreenBinder;
 import com.torvirix.belterix.MainActivity;
 import com.torvirix.belterix.MyService;
@@ -72,7 +72,7 @@ public final class LogFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         this.rootView = view;
-        new PingCellInfo(this);
+        new CellInfoHolder(this);
         ScreenBinder screenBinder = new ScreenBinder();
         screenBinder.holder = this;
         screenBinder.attributes = (ListView) this.rootView.findViewById(R.id.fragmentlogMyListView);
@@ -87,13 +87,13 @@ public final class LogFragment extends BaseFragment {
         // Starts the listeners only once. Setting dataEnabled at the end stops later bindView
         // calls from starting them again.
         if (service.running && service.sampler != null && !service.dataEnabled) {
-            mainActivity.service.telephonyMonitor.startListening();
+            mainActivity.service.telephonyMonitor.registerListeners();
             TrafficMonitor trafficMonitor = mainActivity.service.trafficStats;
-            if (((MyService)trafficMonitor.context).settings.speedMonitorEnabled)
-                trafficMonitor.scheduleUpdate();
+            if (((MyService)trafficMonitor.context).settings.trafficEnabled)
+                trafficMonitor.start();
             MyService service2= mainActivity.service;
-            if (service2.settings.locationEnabled)
-                service2.locationTracker.startListening();
+            if (service2.settings.keepLocationOn)
+                service2.locationTracker.start();
             mainActivity.service.dataEnabled = true;
             Log.d("LogD", "Listeners started");
         }

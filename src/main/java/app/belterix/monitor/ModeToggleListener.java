@@ -22,7 +22,7 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
         this.presenceRadio = (RadioButton) settingsFragment.view.findViewById(R.id.modePresense);
         // The initial state is set before the listeners are attached, so restoring it does not
         // trigger a save. settingsFragment.rows must already be filled.
-        if (((MainActivity) settingsFragment.context).service.settings.goneMode) {
+        if (((MainActivity) settingsFragment.context).service.settings.modeGone) {
             this.goneRadio.setChecked(true);
             for (GenerationSettingsView generationSettingsView : settingsFragment.rows) {
                 SettingsFragment.setEnabledRecursive((ViewGroup) generationSettingsView.rootView, false);
@@ -50,14 +50,14 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
                     SettingsFragment.setEnabledRecursive((ViewGroup) generationSettingsView.rootView, false);
                 }
                 SettingsFragment.setEnabledRecursive((ViewGroup) this.settings.view.findViewById(R.id.goneContainer), true);
-                ((MainActivity) this.settings.context).service.settings.goneMode = true;
+                ((MainActivity) this.settings.context).service.settings.modeGone = true;
             } else if (compoundButton.getId() == this.presenceRadio.getId()) {
                 this.goneRadio.setChecked(false);
                 for (GenerationSettingsView generationSettingsView2 : this.settings.rows) {
                     SettingsFragment.setEnabledRecursive((ViewGroup) generationSettingsView2.rootView, true);
                 }
                 SettingsFragment.setEnabledRecursive((ViewGroup) this.settings.view.findViewById(R.id.goneContainer), false);
-                ((MainActivity) this.settings.context).service.settings.goneMode = false;
+                ((MainActivity) this.settings.context).service.settings.modeGone = false;
             }
             ((MainActivity) this.settings.context).service.workerHandler.post(new androidx.activity.b_2(18, this));
         }

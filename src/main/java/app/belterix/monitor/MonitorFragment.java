@@ -106,8 +106,8 @@ public final class MonitorFragment extends BaseFragment {
                 trafficMonitor.start();
             }
             MyService myService2 = mainActivity.service;
-            if (myService2.settings.locationEnabled) {
-                myService2.locationTracker.startTracking();
+            if (myService2.settings.keepLocationOn) {
+                myService2.locationTracker.start();
             }
             mainActivity.service.dataEnabled = true;
             Log.d("LogD", "Listeners started");

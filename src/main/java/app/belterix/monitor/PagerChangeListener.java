@@ -1,13 +1,13 @@
 package app.belterix.monitor;
 
-import app.pager.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
-import app.page.PageController;
+import app.pages.BaseFragment;
 
-public final class PagerChangeListener implements PageListener {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
   public final androidx.fragment.app.Fragment[] pages;
-  public PageController currentPage;
+  public BaseFragment currentPage;
 
   public PagerChangeListener(androidx.fragment.app.Fragment[] pages) {
     this.pages = pages;
@@ -20,18 +20,18 @@ public final class PagerChangeListener implements PageListener {
   public final void onPageSelected(int position) {
     // The previous page is deactivated before the new one is activated. currentPage is null before
     // the first selection.
-    PageController prev = currentPage;
+    BaseFragment prev = currentPage;
     if (prev != null) {
       prev.deactivate();
     }
 
     // Every entry in pages must be a PageFragment.
-    PageController current = ((PageFragment) pages[position]).baseFragment;
+    BaseFragment current = ((PageFragment) pages[position]).baseFragment;
     current.activate();
 
     currentPage = current;
   }
 
   @Override
-  public final void onPageScrolled(float offset, int position) {}
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 }

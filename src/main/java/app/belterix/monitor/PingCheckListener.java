@@ -59,7 +59,7 @@ public final class PingCheckListener implements CompoundButton.OnCheckedChangeLi
 
 
 
-    public PingCheckListener(ScreenBinder screenBinder, ListSource source) {
+    public PingCheckListener(ScreenBinder screenBinder, LogFragment source) {
         kind = 1;
         owner = screenBinder;
         // Here checkBox holds the ListSource, and onCheckedChanged never reads it.

@@ -30,7 +30,7 @@ public final class QueryRefreshTask implements Runnable {
             default: {
                 // The query is rerun only while the service notifier is enabled; otherwise the
                 // list keeps its current cursor.
-                if (((MyService)owner.context).notifier.enabled) {
+                if (((MyService)owner.context).notifier.wasRefreshing) {
                     // changeCursor closes the previous cursor, so only the new one stays open.
                     owner.cursor = ((SQLiteDatabase) owner.database).rawQuery((String)owner.lastQuery, null);
                     ((CursorAdapter)owner.dataListener).changeCursor((Cursor)owner.cursor);

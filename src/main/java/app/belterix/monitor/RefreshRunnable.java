@@ -17,18 +17,20 @@ public final class RefreshRunnable implements Runnable{
 
     @Override
     public final void run() {
+        // The new bounds are saved like every other alarm-page change (b_2 modes 16-18).
+        ((MainActivity) dialog.settings.context).service.settings.save();
         switch (mode){
             case 0:
-                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                ((MainActivity) dialog.settings.context).service.launcher.c();
                 break;
             case 1:
-                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                ((MainActivity) dialog.settings.context).service.launcher.c();
                 break;
             case 2:
-                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                ((MainActivity) dialog.settings.context).service.launcher.c();
                 break;
             default:
-                ((MainActivity) dialog.settings.context).service.launcher.refresh();
+                ((MainActivity) dialog.settings.context).service.launcher.c();
                 break;
         }
     }

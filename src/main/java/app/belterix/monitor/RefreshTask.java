@@ -20,19 +20,19 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        // owner.host.activity must be a MainActivity, or the cast throws ClassCastException.
+        // owner.host.owner must be a MainActivity, or the cast throws ClassCastException.
         switch (index) {
             case 0:
-                ((MainActivity) (Context) owner.host.activity).service.alarmPlayer.reload();
-                ((MainActivity) (Context) owner.host.activity).service.launcher.reload();
+                ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
+                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
                 break;
             case 1:
-                ((MainActivity) (Context) owner.host.activity).service.alarmPlayer.reload();
-                ((MainActivity) (Context) owner.host.activity).service.launcher.reload();
+                ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
+                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
                 break;
             default:
-                ((MainActivity) (Context) owner.host.activity).service.alarmPlayer.reload();
-                ((MainActivity) (Context) owner.host.activity).service.launcher.reload();
+                ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
+                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
                 break;
 
         }

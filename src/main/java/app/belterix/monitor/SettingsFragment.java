@@ -76,31 +76,31 @@ public final class SettingsFragment extends BaseFragment {
                     if (generation != 4) {
                         if (generation == 5) {
                             generationSettingsView.dbmMaxText.setText(R.string.tvFifthG);
-                            generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.dataAlarm5G);
-                            generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.voiceAlarm5G);
-                            generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbm5G);
-                            generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqual5G);
+                            generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataFifthG);
+                            generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceFifthG);
+                            generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmFifthG);
+                            generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualFifthG);
                         }
                     } else {
                         generationSettingsView.dbmMaxText.setText(R.string.tvFourthG);
-                        generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.dataAlarm4G);
-                        generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.voiceAlarm4G);
-                        generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbm4G);
-                        generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqual4G);
+                        generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataFourthG);
+                        generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceFourthG);
+                        generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmFourthG);
+                        generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualFourthG);
                     }
                 } else {
                     generationSettingsView.dbmMaxText.setText(R.string.tvThirdG);
-                    generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.dataAlarm3G);
-                    generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.voiceAlarm3G);
-                    generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbm3G);
-                    generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqual3G);
+                    generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataThirdG);
+                    generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceThirdG);
+                    generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmThirdG);
+                    generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualThirdG);
                 }
             } else {
                 generationSettingsView.dbmMaxText.setText(R.string.tvSecondG);
-                generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.dataAlarm2G);
-                generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.voiceAlarm2G);
-                generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbm2G);
-                generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqual2G);
+                generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataSecondG);
+                generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceSecondG);
+                generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmSecondG);
+                generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualSecondG);
             }
             // Listeners attach after the checked states are restored, so loading saved values does
             // not fire change callbacks.

@@ -85,9 +85,9 @@ public final class SettingsPanel
     android.widget.CompoundButton cbKLoc = (android.widget.CheckBox) settingsContainer
         .findViewById(R.id.cbKeepLocationOn);
 
-    cbDbm.setChecked(((MainActivity) ctx).service.settings.altDbm);
-    cbSpeed.setChecked(((MainActivity) ctx).service.settings.showSpeed);
-    cbShowDbm.setChecked(((MainActivity) ctx).service.settings.showDbm);
+    cbDbm.setChecked(((MainActivity) ctx).service.settings.dbmAlternative);
+    cbSpeed.setChecked(((MainActivity) ctx).service.settings.trafficEnabled);
+    cbShowDbm.setChecked(((MainActivity) ctx).service.settings.dbmNotificationUpdate);
     cbKScreen.setChecked(((MainActivity) ctx).service.settings.keepScreenOn);
     cbKLoc.setChecked(((MainActivity) ctx).service.settings.keepLocationOn);
 
@@ -100,7 +100,7 @@ public final class SettingsPanel
     volumeGroup = (android.widget.RadioGroup) settingsContainer.findViewById(R.id.rgVolume);
 
     // The bar is enabled only in predefined-volume mode. onCheckedChanged keeps the same pairing.
-    if (((MainActivity) ctx).service.settings.usePredefinedVolume) {
+    if (((MainActivity) ctx).service.settings.volumePredefined) {
       volumeGroup.check(R.id.rbPredefinedVolume);
       volumeBar.setEnabled(true);
     } else {
@@ -156,12 +156,12 @@ public final class SettingsPanel
     if (group.getId() == volumeGroup.getId()) {
       switch (checkedId) {
         case R.id.rbCurrentVolume: {
-          ((MainActivity) ctx).service.settings.usePredefinedVolume = false;
+          ((MainActivity) ctx).service.settings.volumePredefined = false;
           volumeBar.setEnabled(false);
           break;
         }
         case R.id.rbPredefinedVolume: {
-          ((MainActivity) ctx).service.settings.usePredefinedVolume = true;
+          ((MainActivity) ctx).service.settings.volumePredefined = true;
           volumeBar.setEnabled(true);
           break;
         }
@@ -193,7 +193,7 @@ public final class SettingsPanel
       settingsContainer.setVisibility(android.view.View.VISIBLE);
 
       ((androidx.drawerlayout.widget.DrawerLayout) ((androidx.fragment.app.FragmentActivity) ctx)
-          .findViewById(R.id.drawerLayout)).c();
+          .findViewById(R.id.drawerLayout)).closeDrawers();
     }
 
     if (id == R.id.chooseRingtone) {
@@ -213,6 +213,8 @@ public final class SettingsPanel
       app.ui.DialogClickListener dialogListener = new app.ui.DialogClickListener(7, this, builder);
       btnSystem.setOnClickListener(dialogListener);
       btnCustom.setOnClickListener(dialogListener);
+      // The activity hands the picked tone back to this panel through the listener's target.
+      ((MainActivity) ctx).ringtonePicker = dialogListener;
 
       builder.show();
     }

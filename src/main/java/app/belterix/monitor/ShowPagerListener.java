@@ -31,8 +31,7 @@ public final class ShowPagerListener implements View.OnClickListener {
     // The settings container is hidden first so it and the pager are never both visible.
     act.findViewById(R.id.settingsConteiner).setVisibility(View.GONE);
     pager.setVisibility(View.VISIBLE);
-    pager.E = false;
-    pager.u(pageIndex, 0, true, false);
-    ((DrawerLayout) ((androidx.fragment.app.FragmentActivity) context).findViewById(R.id.drawerLayout)).c();
+    pager.setCurrentItem(pageIndex, true);
+    ((DrawerLayout) ((androidx.fragment.app.FragmentActivity) context).findViewById(R.id.drawerLayout)).closeDrawers();
   }
 }

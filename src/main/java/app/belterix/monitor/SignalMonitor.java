@@ -85,37 +85,38 @@ public final class SignalMonitor {
 
     /**
      * Only for kind 0, since service is cast to MyService. Per-network stats are updated only when
-     * a page exists and key equals nextKey. The signal check, the monitor update and refresh run
-     * either way.
+     * a page exists and the SIM operator equals the network operator. The signal check, the
+     * monitor update and refresh run either way.
      */
     public void recordSignal(int signalDbm) {
-        PageLifecycle page = ((MyService) ((Context) this.service)).executorQueue.head;
-        if (page != null && ((SignalCallback) this.cellState).key.equals(((SignalCallback) this.cellState).nextKey)) {
+        PageLifecycle page = ((MyService) ((Context) this.service)).dataStore.lifecycle;
+        if (page != null && ((CellStateUpdater) this.cellState).simOperator.equals(((CellStateUpdater) this.cellState).networkOperator)) {
             // Classes 2 to 5 each pick one bucket. Any other class adds no sample, but the row
             // below is still rewritten with the current four values.
-            switch (CellInfoFormatter.classify(((SignalCallback) this.cellState).status, ((SignalCallback) this.cellState).networkClass)) {
+            switch (CellInfoFormatter.combinedGeneration(((CellStateUpdater) this.cellState).dataNetworkType, ((CellStateUpdater) this.cellState).voiceNetworkType)) {
                 case 2:
-                    ((SignalStats) page.signal2g).add(signalDbm);
+                    ((RunningAverage) page.signal2g).add(signalDbm);
                     break;
                 case 3:
-                    ((SignalStats) page.signal3g).add(signalDbm);
+                    ((RunningAverage) page.signal3g).add(signalDbm);
                     break;
                 case 4:
-                    ((SignalStats) page.signal4g).add(signalDbm);
+                    ((RunningAverage) page.signal4g).add(signalDbm);
                     break;
                 case 5:
-                    ((SignalStats) page.signal5g).add(signalDbm);
+                    ((RunningAverage) page.signal5g).add(signalDbm);
                     break;
             }
             // All four values are written into the page's row, truncated to int, and the session's
             // rows are then queried again. The list therefore shows the row just updated, not a
             // stale cursor.
             AppState state = (AppState) page.appState;
-            int dbm2g = (int) ((SignalStats) page.signal2g).value;
-            int dbm3g = (int) ((SignalStats) page.signal3g).value;
-            int dbm4g = (int) ((SignalStats) page.signal4g).value;
-            int dbm5g = (int) ((SignalStats) page.signal5g).value;
-            long rowId = state.rowId;
+            int dbm2g = (int) ((RunningAverage) page.signal2g).average;
+            int dbm3g = (int) ((RunningAverage) page.signal3g).average;
+            int dbm4g = (int) ((RunningAverage) page.signal4g).average;
+            int dbm5g = (int) ((RunningAverage) page.signal5g).average;
+            // lastUpdate holds the _id of the dbmTable row this page fills.
+            long rowId = state.lastUpdate;
             ContentValues values = new ContentValues();
             values.put("dbm2g", Integer.valueOf(dbm2g));
             values.put("dbm3g", Integer.valueOf(dbm3g));
@@ -123,17 +124,17 @@ public final class SignalMonitor {
             values.put("dbm5g", Integer.valueOf(dbm5g));
             state.db.update("dbmTable", values, "_id=" + rowId, null);
             AppState current = (AppState) page.appState;
-            current.owner.cellInfo.swapCursor(current.db.rawQuery("SELECT *, rowid as _id FROM dbmTable WHERE session = " + ((AppState) page.appState).session, null));
+            ((CellInfoHolder) current.screen.cellInfo).onCursorLoaded(current.db.rawQuery("SELECT *, rowid as _id FROM dbmTable WHERE session = " + ((AppState) page.appState).startTime, null));
         }
         // The two checks are independent: either, both or neither may run for one reading.
         // refresh() runs on every call.
-        if (((MyService) ((Context) this.service)).settings.signalCheckEnabled) {
-            ((MyService) ((Context) this.service)).wakeupManager2.checkSignal(signalDbm);
+        if (((MyService) ((Context) this.service)).settings.dbmNotificationUpdate) {
+            ((MyService) ((Context) this.service)).launcher.e(signalDbm);
         }
-        if (((MyService) ((Context) this.service)).monitor.active) {
-            ((MyService) ((Context) this.service)).wakeupManager2.updateMonitor(signalDbm);
+        if (((MyService) ((Context) this.service)).monitor.attached) {
+            ((MyService) ((Context) this.service)).launcher.d(signalDbm);
         }
-        ((MyService) ((Context) this.service)).wakeupManager2.refresh();
+        ((MyService) ((Context) this.service)).launcher.c();
     }
 
     /**
@@ -167,11 +168,11 @@ public final class SignalMonitor {
     }
 
     /**
-     * Posted at the front of the queue, so it runs before any work already queued on pingRunner.
+     * Posted at the front of the queue, so it runs before any work already queued on workerHandler.
      * stopMonitoring posts the same task type with mode 1.
      */
     public void startMonitoring() {
-        ((MyService) ((Context) this.service)).pingRunner.postAtFrontOfQueue(new ServiceUpdateTask(this, 0));
+        ((MyService) ((Context) this.service)).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(this, 0));
     }
 
     /**
@@ -194,7 +195,7 @@ public final class SignalMonitor {
     }
 
     public void stopMonitoring() {
-        ((MyService) ((Context) this.service)).pingRunner.postAtFrontOfQueue(new ServiceUpdateTask(this, 1));
+        ((MyService) ((Context) this.service)).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(this, 1));
     }
 
     /**
@@ -210,11 +211,11 @@ public final class SignalMonitor {
         Object callStateListener = new CellStateListener(this, 0);
         this.callStateListener = callStateListener;
         Object taskRunnable = new TaskRunnable(this);
-        this.updateCallback = taskRunnable;
-        Object signalCallback = new SignalCallback(this);
+        this.sink = taskRunnable;
+        Object signalCallback = new CellStateUpdater(this);
         this.cellState = signalCallback;
         Object cellInfoHolder = new CellInfoHolder(this, 14);
-        this.sink = cellInfoHolder;
+        this.updateCallback = cellInfoHolder;
         Object cellInfoHolder2 = new CellInfoHolder(this, 13);
         this.refreshCallback = cellInfoHolder2;
 

@@ -46,7 +46,7 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
     @Override
     public final void run(){
         MyService service = (MyService)monitor.context;
-        int networkType = service.settings.trafficMode;
+        int networkType = service.settings.speedMode;
         // Mode 1 reads the mobile counters and mode 2 reads the totals for all interfaces. Any
         // other mode leaves the monitor's previous counts in place.
         if (networkType == 1) {

@@ -26,7 +26,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 			switch (btn.getId()) {
 			default: break;
 			case R.id.cbKeepScreenOn: {
-				MainActivity activity = (MainActivity)((MainUiState)this.target).host.context;
+				MainActivity activity = (MainActivity)((SettingsPanel)this.target).host.owner;
 				activity.service.settings.keepScreenOn = isChecked;
 				// The window flag follows the checkbox, so the saved setting and the window stay
 				// in step.
@@ -37,28 +37,28 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 				break;
 			}
 			case R.id.cbShowDbm: {
-				((MainActivity)((MainUiState)this.target).host.context).service.settings.showDbm = isChecked;
+				((MainActivity)((SettingsPanel)this.target).host.owner).service.settings.dbmNotificationUpdate = isChecked;
 				break;
 			}
 			case R.id.cbKeepLocationOn: {
-				MyService service =((MainActivity)((MainUiState)this.target).host.context).service;
+				MyService service =((MainActivity)((SettingsPanel)this.target).host.owner).service;
 				service.settings.keepLocationOn = isChecked;
 				// Checking starts the tracker. Unchecking only removes the listener's updates.
 				if(isChecked)
 					service.locationTracker.start();
 				else
 					((LocationManager) service.locationTracker.locationManager)
-						.removeUpdates((LocationUpdateListener) service.locationTracker.locationListener);
+						.removeUpdates((LocationCallback) service.locationTracker.callback);
 				break;
 			}
 			case R.id.cbAltDbm: {
-				((MainActivity)((MainUiState)this.target).host.context).service.workerHandler.
-					post(new ToggleTask(this, isChecked, 0));
+				((MainActivity)((SettingsPanel)this.target).host.owner).service.workerHandler.
+					post(new DeferredAction(this, isChecked, 0));
 				break;
 			}
 			case R.id.cbShowSpeed: {
-				MyService service = ((MainActivity)((MainUiState)this.target).host.context).service;
-				service.settings.showSpeed = isChecked;
+				MyService service = ((MainActivity)((SettingsPanel)this.target).host.owner).service;
+				service.settings.trafficEnabled = isChecked;
 				if (isChecked)
 					service.trafficStats.start();
 				else
@@ -73,7 +73,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 			switch (btn.getId()) {
 			default: return;
 			case R.id.filterCid: {
-				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.dataStore;
+				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.phoneStateListener;
 				// Checked stores a clause that excludes rows with event bit 128 set. Unchecked
 				// stores "All".
 				state.eventFilter=isChecked?" NOT (event&128)=128 ":"All";
@@ -84,7 +84,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 				break;
 			}
 			case R.id.filterNetworkTypes: {
-				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.dataStore;
+				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.phoneStateListener;
 				// Checked excludes rows with bit 512 or bit 1024 set.
 				state.dataTypeFilter=isChecked?" NOT (event&512)=512 AND NOT (event&1024)=1024 ":"All";
 				state.lastQuery="SELECT *, rowid as _id FROM tableMain"+state.buildWhereClause();

@@ -33,12 +33,13 @@ import app.belterix.monitor.RefreshTask;
 import app.belterix.monitor.SettingsPanel;
 import app.util.CellInfoFormatter;
 
+import app.ui.DialogClickListener;
 import app.ui.ScreenBinder;
 
 public class MainActivity extends FragmentActivity {
     public AdView adView;
     public MyService service;
-    public ScreenBinder ringtonePicker;
+    public DialogClickListener ringtonePicker;
     public PickerCallback mediaPicker;
     public b_2 permissionCallback;
 
@@ -65,24 +66,24 @@ public class MainActivity extends FragmentActivity {
         } else {
             if (ringtonePicker != null) {
                 final SettingsPanel panel = (SettingsPanel) ringtonePicker.target;
-                final ScreenBinder binder = panel.binder;
+                final ScreenBinder binder = panel.host;
                 if (requestCode == 1 && data != null) {
                     final Uri pickedUri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                     if (pickedUri != null) {
-                        ((MainActivity) binder.host).service.settings.ringtoneUri = pickedUri.toString();
-                        ((MainActivity) binder.host).service.handler.post(new RefreshTask(panel, 0));
+                        ((MainActivity) binder.owner).service.settings.ringtone = pickedUri.toString();
+                        ((MainActivity) binder.owner).service.workerHandler.post(new RefreshTask(panel, 0));
                     }
                 } else if (requestCode == 2 && data != null) {
                     final Uri documentUri = data.getData();
                     if (documentUri != null) {
-                        final Context context = (Context) binder.host;
+                        final Context context = (Context) binder.owner;
                         // Only the read grant carried by the result is persisted, so access to the
                         // document survives restarts.
                         context.grantUriPermission(context.getPackageName(), documentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         final int flags = data.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION;
-                        ((Context) binder.host).getContentResolver().takePersistableUriPermission(documentUri, flags);
-                        ((MainActivity) binder.host).service.settings.ringtoneUri = documentUri.toString();
-                        ((MainActivity) binder.host).service.handler.post(new RefreshTask(panel, 1));
+                        ((Context) binder.owner).getContentResolver().takePersistableUriPermission(documentUri, flags);
+                        ((MainActivity) binder.owner).service.settings.ringtone = documentUri.toString();
+                        ((MainActivity) binder.owner).service.workerHandler.post(new RefreshTask(panel, 1));
                     }
                 }
             }

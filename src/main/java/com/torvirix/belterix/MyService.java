@@ -41,7 +41,7 @@ import app.ping.PingController;
 
 import app.ui.ScreenBinder;
 
-import util.StringConcat;
+import app.ads2.AdsUtils;
 
 import java.io.File;
 
@@ -122,12 +122,12 @@ public class MyService extends Service {
       settings.dbmFifthGMin = sharedPref.getInt("dbmFifthGMin", -140);
       settings.simEqualFifthG = sharedPref.getBoolean("simEqualFifthG", false);
       settings.modeGone = sharedPref.getBoolean("modeGone", false);
-      settings.goneElement = sharedPref.getInt("goneElement", 10);
+      settings.goneGeneration = sharedPref.getInt("goneElement", 10);
       settings.ringtone = sharedPref.getString("ringtone", Settings.System.DEFAULT_RINGTONE_URI.toString());
       settings.audioStream = sharedPref.getInt("audioStream", 3);
       settings.volume = sharedPref.getInt("volume", 10);
       settings.dbmAlternative = sharedPref.getBoolean("dbmAlternative", false);
-      settings.speedNotificationUpdate = sharedPref.getBoolean("speedNotificationUpdate", true);
+      settings.trafficEnabled = sharedPref.getBoolean("speedNotificationUpdate", true);
       settings.dbmNotificationUpdate = sharedPref.getBoolean("dbmNotificationUpdate", true);
       settings.keepScreenOn = sharedPref.getBoolean("keepScreenOn", false);
       settings.keepLocationOn = sharedPref.getBoolean("keepLocationOn", false);
@@ -160,9 +160,9 @@ public class MyService extends Service {
       monitor.summary = new Object[4];
       monitor.rxBytes = TrafficStats.getMobileRxBytes();
       monitor.txBytes = TrafficStats.getMobileTxBytes();
-      monitor.rxBase = monitor.rxBytes;
-      monitor.txBase = monitor.txBytes;
-      monitor.updateSummary();
+      monitor.rxBaseline = monitor.rxBytes;
+      monitor.txBaseline = monitor.txBytes;
+      monitor.formatUsage();
       monitor.unit = "";
       monitor.context = this;
       this.trafficStats = monitor;
@@ -182,10 +182,10 @@ public class MyService extends Service {
       appState.tracker = tracker;
       // Database file sits directly in the app's files directory, that path plus the separator
       // plus the file name.
-      SQLiteDatabase db = this.openOrCreateDatabase(StringConcat.appendAndBuild(new StringBuilder().append(this.getFilesDir().getPath()), File.separator, "useless.db"), 0, null);
+      SQLiteDatabase db = this.openOrCreateDatabase(AdsUtils.appendBoth(new StringBuilder().append(this.getFilesDir().getPath()), File.separator, "useless.db"), 0, null);
       // IF NOT EXISTS keeps rows from earlier runs when the service is created again.
       db.execSQL("CREATE TABLE IF NOT EXISTS dbmTable  (_id INTEGER PRIMARY KEY AUTOINCREMENT, dbm2g INT,dbm3g INT, dbm4g INT, dbm5g INT, networkPresence INTEGER, lat REAL, lon REAL, timestamp INTEGER, session INTEGER);");
-      appState.database = db;
+      appState.db = db;
       this.dataStore = appState;
       PingWorker worker = new PingWorker();
       worker.process = null;
@@ -250,7 +250,8 @@ public class MyService extends Service {
 
    @Override
    public final int onStartCommand(Intent intent, int flags, int startId) {
-      if (intent.getAction() == "StopService") {
+      // equals, not ==: an action delivered through a PendingIntent is a different String object.
+      if ("StopService".equals(intent.getAction())) {
          BaseBundle extras = intent.getExtras();
          if (extras != null) {
             extras.containsKey("StopServiceMessage");
