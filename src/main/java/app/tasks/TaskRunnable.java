@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
         switch (taskType) {
             case 0: {
                 SystemForegroundService service = (SystemForegroundService) this.target;
-                service.n.cancel(attempt);
+                service.cancelNotification(attempt);
                 break;
             }
             case 1: {
@@ -91,11 +91,11 @@ public final class TaskRunnable implements Runnable {
                         CellInfo primary = null;
                         // A null or empty list gives a null first cell.
                         CellInfo first = list != null && list.size() > 0 ? list.get(0) : primary;
-                        int cellType = CellInfoFormatter.cellTypeOf(first);
+                        int cellType = CellInfoFormatter.radioType(first);
                         CellStateUpdater cellState = (CellStateUpdater) monitor.cellState;
                         // A reading is recorded only when the cell type and the operator both
                         // match. Otherwise attempt keeps its previous value.
-                        if (cellType == CellInfoFormatter.combinedNetworkType(cellState.dataNetworkType, cellState.voiceNetworkType)) {
+                        if (cellType == CellInfoFormatter.combinedGeneration(cellState.dataNetworkType, cellState.voiceNetworkType)) {
                             if (CellInfoFormatter.operatorMatches(((CellStateUpdater) monitor.cellState).networkOperator, list)) {
                                 CellSignalStrength strength = CellInfoFormatter.strengthOf(list);
                                 if (strength != null) {

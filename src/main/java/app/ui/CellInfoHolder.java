@@ -39,7 +39,7 @@ import adutil.LoadCallback;
 import adutil.UtilHelper;
 import api.StatusException;
 import app.belterix.monitor.AlarmSettings;
-import app.belterix.monitor.CellState;
+import app.belterix.monitor.CellStateUpdater;
 import app.belterix.monitor.ClickHandler;
 import app.belterix.monitor.CursorSwapTask;
 import app.belterix.monitor.DbmCursorAdapter;
@@ -48,11 +48,11 @@ import app.belterix.monitor.LogFilterDialog;
 import app.belterix.monitor.LogFragment;
 import app.belterix.monitor.MonitorFragment;
 import app.belterix.monitor.MonitorListUpdater;
-import app.belterix.monitor.PingFragment;
+import app.belterix.monitor.AlarmFragment;
 import app.belterix.monitor.SignalMonitor;
 import callbacks.EventCallback;
 import callbacks.ResultCallback;
-import cell.CellUtils;
+import app.util.CellInfoFormatter;
 import common.Checks;
 import core.FontCallback;
 import core.State;
@@ -256,7 +256,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
     public CellInfoHolder(DbmScreen screen) {
         this.kind = 11;
         this.owner = screen;
-        ListView view = (ListView) screen.reportView.findViewById(R.id.lvSessions);
+        ListView view = (ListView) screen.rootView.findViewById(R.id.lvSessions);
         this.payload = view;
         view.setAdapter(new DbmCursorAdapter(this));
     }
@@ -276,7 +276,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * kind 10. payload must be the TextView before setPingCommand runs, since that method writes
      * into it.
      */
-    public CellInfoHolder(PingFragment fragment) {
+    public CellInfoHolder(AlarmFragment fragment) {
         this.kind = 10;
         this.owner = fragment;
         this.payload = (TextView) fragment.view.findViewById(R.id.tvPingCommand);
@@ -363,7 +363,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * float, so 1 prints as "1.0".
      */
     public final void setPingCommand(String host, int samples, float interval, int wait, int timeout) {
-        ((TextView) payload).setText(new StringBuilder("ping ").append(samples == 0 ? " " : StringHelper.concatStringInt(" -c ", samples)).append(" -i ").append(interval).append(" -W ").append(wait).append(" -w ").append(timeout).append(" ").append(host).toString());
+        ((TextView) payload).setText(new StringBuilder("ping ").append(samples == 0 ? " " : AdsUtils.concatInt(" -c ", samples)).append(" -i ").append(interval).append(" -W ").append(wait).append(" -w ").append(timeout).append(" ").append(host).toString());
     }
 
     /**
@@ -882,12 +882,12 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      */
     public final void removeName(List dropCommand) {
         this.payload = dropCommand;
-        MonitorFragment fragment = ((MyService) (Context) ((SignalMonitor) owner).context).monitorFragment;
+        MonitorFragment fragment = ((MyService) (Context) ((SignalMonitor) owner).service).sampler;
         Context context = fragment.context;
         MainActivity activity = (MainActivity) context;
-        List cellInfos = (List) ((CellInfoHolder) activity.service.telephonyMonitor.cellInfoHolder).payload;
+        List cellInfos = (List) ((CellInfoHolder) activity.service.telephonyMonitor.refreshCallback).payload;
         if (cellInfos != null && cellInfos.size() > 0) {
-            if (CellUtils.sameOperator(((CellState) activity.service.telephonyMonitor.cellState).networkOperator, Checks.operatorOf((CellInfo) cellInfos.get(0)))) {
+            if (CellInfoFormatter.operatorMatches(((CellStateUpdater) activity.service.telephonyMonitor.cellState).networkOperator, cellInfos)) {
                 CellInfo info = (CellInfo) cellInfos.get(0);
                 fragment.signalLayout = (LinearLayout) fragment.view.findViewById(R.id.llAllCellInfo);
                 ArrayList items = new ArrayList<>();
@@ -905,7 +905,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                     int arfcn = gsm.getCellIdentity().getArfcn();
                     items.add(MonitorFragment.tReport(inflater, "arfcn",
                             arfcn == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(arfcn)));
-                    int[] data = CellUtils.gsmBandAndFrequency(arfcn);
+                    int[] data = CellInfoFormatter.gsmBandFromArfcn(arfcn);
                     int band = data[0];
                     items.add(MonitorFragment.tReport(inflater, "band",
                             band == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(band)));
@@ -1011,7 +1011,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                     int uarfcn = wcdma.getCellIdentity().getUarfcn();
                     items.add(MonitorFragment.tReport(inflater, "uarfcn",
                             uarfcn == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(uarfcn)));
-                    int[] data = CellUtils.wcdmaBandAndFrequency(uarfcn);
+                    int[] data = CellInfoFormatter.umtsBandFromUarfcn(uarfcn);
                     int band = data[0];
                     items.add(MonitorFragment.tReport(inflater, "band",
                             band == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(band)));
@@ -1049,7 +1049,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                     int earfcn = lte.getCellIdentity().getEarfcn();
                     items.add(MonitorFragment.tReport(inflater, "earfcn",
                             earfcn == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(earfcn)));
-                    int[] data = CellUtils.lteBandAndFrequency(earfcn);
+                    int[] data = CellInfoFormatter.lteBandFromEarfcn(earfcn);
                     int band = data[0];
                     items.add(MonitorFragment.tReport(inflater, "band",
                             band == Integer.MAX_VALUE ? context.getString(R.string.unaviable) : String.valueOf(band)));
@@ -1165,8 +1165,8 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                 // Rows are built here and handed to mainHandler, so the layout itself is changed
                 // only on the main thread. The last argument distinguishes the identity list (1)
                 // from the strength list (0).
-                activity1.service.mainHandler.post(new MonitorListUpdater(fragment, textView, items, 1));
-                CellSignalStrength strength = CellUtils.signalStrengthOf(cellInfos);
+                activity1.service.eventHandler.post(new MonitorListUpdater(fragment, textView, items, 1));
+                CellSignalStrength strength = CellInfoFormatter.strengthOf(cellInfos);
                 fragment.infoLayout = (LinearLayout) fragment.view.findViewById(R.id.cellSignalStrength);
                 LayoutInflater infalInflater = (LayoutInflater) context.getSystemService("layout_inflater");
                 ArrayList crc = new ArrayList<>();
@@ -1302,12 +1302,12 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                         }
                     }
                 }
-                activity1.service.mainHandler.post(new MonitorListUpdater(fragment, textView2, crc, 0));
+                activity1.service.eventHandler.post(new MonitorListUpdater(fragment, textView2, crc, 0));
             } else {
-                fragment.clearSignalViews();
+                fragment.clearCellViews();
             }
         } else {
-            fragment.clearSignalViews();
+            fragment.clearCellViews();
         }
     }
 
@@ -1317,11 +1317,11 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      */
     public final void inOnImport(SignalStrength signalStrength) {
         Object monitor = owner;
-        if (!((MyService) (Context) ((SignalMonitor) monitor).context).settings.dbmAlternative) {
+        if (!((MyService) (Context) ((SignalMonitor) monitor).service).settings.dbmAlternative) {
             this.payload = signalStrength;
             // The level depends on the network type derived from both the data and voice network
             // types in the current cell state.
-            int level = CellUtils.signalLevel(signalStrength, CellUtils.networkType(((CellState) ((SignalMonitor) monitor).cellState).dataNetworkType, ((CellState) ((SignalMonitor) monitor).cellState).voiceNetworkType));
+            int level = CellInfoFormatter.readDbm(signalStrength, CellInfoFormatter.combinedGeneration(((CellStateUpdater) ((SignalMonitor) monitor).cellState).dataNetworkType, ((CellStateUpdater) ((SignalMonitor) monitor).cellState).voiceNetworkType));
             ((SignalMonitor) owner).recordSignal(level);
         }
     }

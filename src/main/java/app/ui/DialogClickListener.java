@@ -69,11 +69,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 target = fragment;
 
-                view = fragment.rootView.findViewById(R.id.btnToggleListener);
+                view = fragment.view.findViewById(R.id.btnToggleListener);
 
                 // The label must agree with pingTask, because onClick decides start or stop from
                 // pingTask, not from the label.
-                if (fragment.pingWorker.pingTask == null) {
+                if (fragment.store.pingController == null) {
                     ((Button) view).setText("Exec");
                 } else {
                     ((Button) view).setText("Break");
@@ -84,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 target = fragment;
 
-                view = fragment.rootView.findViewById(R.id.btnSettings);
+                view = fragment.view.findViewById(R.id.btnSettings);
                 ((View) view).setOnClickListener(this);
             }
         }
@@ -119,11 +119,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (screen.appState.running) {
                     button.setText("STOP");
                     ((View) screen.deleteSessionListener.view).setEnabled(false);
-                    screen.sessionSelector.view.setEnabled(false);
+                    screen.sessionSelector.spinner.setEnabled(false);
                 } else {
                     button.setText("START");
                     ((View) screen.deleteSessionListener.view).setEnabled(true);
-                    screen.sessionSelector.view.setEnabled(true);
+                    screen.sessionSelector.spinner.setEnabled(true);
                 }
 
                 button.setOnClickListener(this);
@@ -182,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 AlarmFragment fragment = (AlarmFragment) target;
 
-                if (fragment.pingWorker.pingTask == null) {
+                if (fragment.store.pingController == null) {
                     final ScreenBinder binder = fragment.secondTask;
 
                     final String host = ((EditText) binder.owner).getText().toString().trim();
@@ -210,17 +210,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
 
                     if (validHost) {
-                        PingWorker worker = fragment.pingWorker;
+                        PingWorker worker = fragment.store;
 
                         PingController task = new PingController(worker);
-                        worker.pingTask = task;
-                        ((Handler) worker.handler).post(task);
+                        worker.pingController = task;
+                        ((Handler) worker.pingHandler).post(task);
 
-                        ((AlarmFragment) worker.owner).cellNeighboursTask.clear();
+                        ((AlarmFragment) worker.fragment).refreshTask.clear();
 
                         ((Button) this.view).setText("Break");
 
-                        fragment.stateHandler.showPingCommand(
+                        fragment.stateHandler.setPingCommand(
                                 fragment.settings.pingHost,
                                 fragment.settings.pingCount,
                                 fragment.settings.pingInterval,
@@ -305,7 +305,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         ((Button) owner.screen.toggleListener.view).setText("STOP");
                         ((View) owner.screen.deleteSessionListener.view).setEnabled(false);
-                        owner.screen.sessionSelector.view.setEnabled(false);
+                        owner.screen.sessionSelector.spinner.setEnabled(false);
 
                         owner.screen.progressView.setVisibility(View.VISIBLE);
 
@@ -340,7 +340,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // The SIM check runs even after location updates were requested, so a
                         // missing SIM still stops tracking.
-                        if (((SubscriptionManager) owner.service.telephony
+                        if (((SubscriptionManager) owner.service.telephonyMonitor
                                 .subscriptionManager).getActiveSubscriptionInfoCount() == 0) {
                             tracker.stop();
 

@@ -38,6 +38,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -220,21 +222,19 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
                 new Intent(context, MyService.class).setAction("StopService"), 67108864);
         // This channel id must match the channel created below and the id assigned on API 26 and
         // up.
-        u.n_2 builder = new u.n_2(context, "MainChannell");
-        builder.g = openIntent;
-        builder.b.add(new u.h_2(android.R.drawable.btn_dialog, "Exit", stopIntent));
-        builder.i = 1;
-        builder.r = true;
-        Notification notification = builder.q;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MainChannell");
+        builder.setContentIntent(openIntent);
+        builder.addAction(android.R.drawable.btn_dialog, "Exit", stopIntent);
+        builder.setPriority(1);
+        builder.setSilent(true);
         NotificationChannel channel = null;
         // Sound is cleared on both the notification and the channel, so the ongoing notification
-        // stays silent on every API level.
-        notification.sound = null;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
-        builder.j = false;
+        // stays silent on every API level. setSound(null) also resets the stream to -1 and the
+        // audio attributes to sonification for notifications.
+        builder.setSound(null);
+        builder.setShowWhen(false);
         attributes = builder;
-        u.w_2 notificationManager = new u.w_2(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         holder = notificationManager;
         int sdk = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26. Below that the builder is used without a
@@ -243,29 +243,28 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
             AudioAttributes defaultAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
             if (sdk >= 26) {
-                u.g_2.f();
                 // The channel must exist before the builder is given its id. Importance 4 is
                 // IMPORTANCE_HIGH.
-                channel = u.g_2.e("MainChannell", "Main Channel", 4);
-                a3.a.A(channel);
-                a3.a.C(channel);
-                a3.a.D(channel);
+                channel = new NotificationChannel("MainChannell", "Main Channel", 4);
+                channel.setDescription(null);
+                channel.setGroup(null);
+                channel.setShowBadge(true);
                 channel.setSound(null, null);
-                u.g_2.h(channel);
-                u.g_2.p(channel);
-                u.g_2.s(channel);
+                channel.enableLights(false);
+                channel.setLightColor(0);
+                channel.setVibrationPattern(null);
                 channel.enableVibration(false);
             }
             if (sdk >= 26) {
-                notificationManager.b.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
             }
-            ((u.n_2) attributes).o = "MainChannell";
+            ((NotificationCompat.Builder) attributes).setChannelId("MainChannell");
         }
         // Id 1 is shared with showNotification, so later updates replace this foreground
         // notification instead of adding a second one.
         try {
             ((Service) context).startForeground(1,
-                    buildNotification((u.n_2) attributes, "Coverage Monitor is running", "Tap to open", "subText", R.mipmap.ic_launcher));
+                    buildNotification((NotificationCompat.Builder) attributes, "Coverage Monitor is running", "Tap to open", "subText", R.mipmap.ic_launcher));
         } catch (SecurityException ex) {
             // If starting in the foreground is refused with SecurityException, the refusal is
             // reported with a short toast instead of crashing.
@@ -324,11 +323,11 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
 
         // The layout manager is kept in attributes so it can be handed the last result index,
         // items.length - 1, which is -1 when there are no results.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(alarmFragment.context);
         attributes = layoutManager;
         ((RecyclerView) owner).setLayoutManager(layoutManager);
-        ((RecyclerView) owner).setAdapter(new ItemsAdapter(alarmFragment, (String[]) alarmFragment.host.results));
-        ((LinearLayoutManager) attributes).O0(getAdapter2().items.length - 1);
+        ((RecyclerView) owner).setAdapter(new ItemsAdapter(alarmFragment, (String[]) alarmFragment.store.results));
+        ((LinearLayoutManager) attributes).scrollToPosition(getAdapter2().items.length - 1);
     }
 
     public ScreenBinder(Context context, TypedArray typedArray) {
@@ -604,31 +603,25 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
     }
 
     /**
+     * Mode 8: empties the ping list before a new run. The run itself starts the worker's results
+     * afresh.
+     */
+    public final void clear() {
+        ItemsAdapter adapter = getAdapter2();
+        adapter.items = new String[0];
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
      * Uses id 1, the same id passed to startForeground, so the foreground notification is updated
      * in place.
      */
     public final void showNotification(String contentTitle, String contentText, String subText, int smallIcon) {
-        u.w_2 notificationManager = (u.w_2) holder;
-        Notification notification = buildNotification((u.n_2) attributes, contentTitle, contentText, subText, smallIcon);
-        Bundle bundle = notification.extras;
-        // When the built notification asks for the side channel, it is queued there and the
-        // platform copy with id 1 is cancelled, so only one copy shows.
-        if ((bundle != null) && bundle.getBoolean("android.support.useSideChannel"))
-        {
-            u.s_2 sideChanelNotification = new u.s_2(notificationManager.a.getPackageName(), notification);
-            // The shared side-channel handle is created lazily under the class lock, so concurrent
-            // callers create only one.
-            synchronized (u.w_2.f) {
-                if (u.w_2.g == null) {
-                    u.w_2.g = new u.v_2(notificationManager.a.getApplicationContext());
-                }
-                u.w_2.g.k.obtainMessage(0, sideChanelNotification).sendToTarget();
-            }
-            notificationManager.b.cancel(null, 1);
-            return;
-        }
-
-        notificationManager.b.notify(null, 1, notification);
+        NotificationManagerCompat notificationManager = (NotificationManagerCompat) holder;
+        Notification notification = buildNotification((NotificationCompat.Builder) attributes, contentTitle, contentText, subText, smallIcon);
+        // When the built notification asks for the side channel, notify queues it there and
+        // cancels the platform copy with id 1, so only one copy shows.
+        notificationManager.notify(1, notification);
     }
 
     /**
@@ -647,19 +640,19 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
      * the current small icon. The builder is mutated, so these values carry into later
      * notifications.
      */
-    public static Notification buildNotification(u.n_2 notificationCompat, String contentTitle, String contentText, String subText, int alternativeSmallIconId)
+    public static Notification buildNotification(NotificationCompat.Builder notificationCompat, String contentTitle, String contentText, String subText, int alternativeSmallIconId)
     {
 
-        if (contentTitle != null) notificationCompat.e = u.n_2.b(contentTitle);
-        if (contentText != null) notificationCompat.f = u.n_2.b(contentText);
-        if (subText != null) notificationCompat.l = u.n_2.b(subText);
+        if (contentTitle != null) notificationCompat.setContentTitle(contentTitle);
+        if (contentText != null) notificationCompat.setContentText(contentText);
+        if (subText != null) notificationCompat.setSubText(subText);
 
         if (alternativeSmallIconId != Integer.MAX_VALUE)
         {
-            notificationCompat.q.icon = alternativeSmallIconId;
+            notificationCompat.setSmallIcon(alternativeSmallIconId);
         }
 
-        return notificationCompat.a();
+        return notificationCompat.build();
 
     }
 

@@ -219,4 +219,43 @@ public final class CellInfoFormatter {
         if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoNr) return ((android.telephony.CellInfoNr) cell).getCellSignalStrength();
         return null;
     }
+
+    /**
+     * MainActivity's permission step. Runs callback (the start-up) once every permission is
+     * granted. Otherwise mode 1 asks for the missing ones, and mode 0, the answer to that request,
+     * explains the refusal in a dialog whose OK closes the app, or opens the app's settings first
+     * when Android will not ask again.
+     */
+    public static void requestPermissions(android.app.Activity activity, String[] permissions, androidx.activity.b_2 callback, int mode) {
+        java.util.ArrayList<String> refused = new java.util.ArrayList<>();
+        for (String permission : permissions) {
+            // 0 is PERMISSION_GRANTED.
+            if (activity.checkSelfPermission(permission) != 0) {
+                refused.add(permission);
+            }
+        }
+        if (refused.isEmpty()) {
+            callback.run();
+            return;
+        }
+        if (mode == 1) {
+            // From API 31 fine location is granted only when coarse is asked for with it.
+            if (refused.contains("android.permission.ACCESS_FINE_LOCATION")) {
+                refused.add("android.permission.ACCESS_COARSE_LOCATION");
+            }
+            // Any request code but 777 comes back to onRequestPermissionsResult as mode 0.
+            activity.requestPermissions(refused.toArray(new String[0]), 1);
+            return;
+        }
+        boolean askAgain = false;
+        for (String permission : refused) {
+            askAgain |= activity.shouldShowRequestPermissionRationale(permission);
+        }
+        // PermissionRunnable 1 only closes; 2 opens the app's settings page and closes.
+        new app.ui.ScreenBinder(activity, new app.belterix.monitor.PermissionChecker(refused.toArray(new String[0])),
+                new app.belterix.monitor.PermissionRunnable(activity, askAgain ? 1 : 2))
+                .showMessage(android.text.Html.fromHtml(askAgain
+                        ? "Coverage Monitor needs <b>location</b> and <b>phone state</b> access to read the network type, signal strength and cells. Without them it closes; start it again to grant them."
+                        : "Coverage Monitor needs <b>location</b> and <b>phone state</b> access to read the network type, signal strength and cells. Press OK and grant them under <i>Permissions</i> in the app's settings.", 0));
+    }
 }

@@ -16,7 +16,7 @@ import app.ui.ScreenBinder;
 public final class AlarmFragment extends BaseFragment {
 
     public AlarmSettings settings;
-    public SettingsStore store;
+    public PingWorker store;
     public Context context;
     public View view;
     public ScreenBinder refreshTask;

@@ -176,7 +176,7 @@ public final class CellDataStore {
      * Posts the refresh to the main handler, so this may be called from the worker thread.
      */
     public final void notifyDataChanged(){
-        ((MyService) context).mainHandler.post(new QueryRefreshTask(this, 1));
+        ((MyService) context).eventHandler.post(new QueryRefreshTask(this, 1));
     }
 
     /**

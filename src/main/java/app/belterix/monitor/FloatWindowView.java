@@ -48,7 +48,7 @@ public final class FloatWindowView implements View.OnClickListener, View.OnTouch
         // Traffic stats are stopped only when the traffic setting is off and the sampler is not
         // both enabled and running.
         if (!service.settings.trafficEnabled
-                && (!service.sampler.enabled || !service.sampler.running)) {
+                && (!service.sampler.visible || !service.sampler.foreground)) {
             service.trafficStats.stop();
         }
     }

@@ -30,7 +30,7 @@ public final class MonitorFragment extends BaseFragment {
     public View view;
     public boolean visible;
 
-    public static View createInfoRow(LayoutInflater layoutInflater, String title, String value) {
+    public static View tReport(LayoutInflater layoutInflater, String title, String value) {
         // Inflated without a parent; the caller adds the row to its list.
         View inflate = layoutInflater.inflate(R.layout.monitor_name_value, null);
         ((TextView) inflate.findViewById(R.id.tvName)).setText(title);
@@ -115,7 +115,7 @@ public final class MonitorFragment extends BaseFragment {
     }
 
     public final void clearCellViews() {
-        ((MainActivity) this.context).service.mainHandler.post(new ViewUpdateTask(this, 0));
+        ((MainActivity) this.context).service.eventHandler.post(new ViewUpdateTask(this, 0));
     }
 
     public final void updateBaseInfo() {
@@ -128,13 +128,13 @@ public final class MonitorFragment extends BaseFragment {
         ArrayList arrayList = new ArrayList<>();
         // Row order: the generation from both network types, the two type names, then the operator
         // and SIM names and codes.
-        arrayList.add(createInfoRow(layoutInflater, "generation", CellInfoFormatter.formatGeneration(context, CellInfoFormatter.combineNetworkTypes(cellStateUpdater.dataNetworkType, cellStateUpdater.voiceNetworkType))));
-        arrayList.add(createInfoRow(layoutInflater, "dataNetworkType", CellInfoFormatter.networkTypeName(context, cellStateUpdater.dataNetworkType)));
-        arrayList.add(createInfoRow(layoutInflater, "voiceNetworkType", CellInfoFormatter.networkTypeName(context, cellStateUpdater.voiceNetworkType)));
-        arrayList.add(createInfoRow(layoutInflater, "networkOperatorName", cellStateUpdater.networkOperatorName));
-        arrayList.add(createInfoRow(layoutInflater, "networkOperator", cellStateUpdater.networkOperator));
-        arrayList.add(createInfoRow(layoutInflater, "simOperatorName", cellStateUpdater.simOperatorName));
-        arrayList.add(createInfoRow(layoutInflater, "simOperator", cellStateUpdater.simOperator));
-        ((MainActivity) context).service.mainHandler.post(new ListRefresher(linearLayout, textView, arrayList, 1));
+        arrayList.add(tReport(layoutInflater, "generation", CellInfoFormatter.generationName(context, CellInfoFormatter.combinedGeneration(cellStateUpdater.dataNetworkType, cellStateUpdater.voiceNetworkType))));
+        arrayList.add(tReport(layoutInflater, "dataNetworkType", CellInfoFormatter.networkTypeName(context, cellStateUpdater.dataNetworkType)));
+        arrayList.add(tReport(layoutInflater, "voiceNetworkType", CellInfoFormatter.networkTypeName(context, cellStateUpdater.voiceNetworkType)));
+        arrayList.add(tReport(layoutInflater, "networkOperatorName", cellStateUpdater.networkOperatorName));
+        arrayList.add(tReport(layoutInflater, "networkOperator", cellStateUpdater.networkOperator));
+        arrayList.add(tReport(layoutInflater, "simOperatorName", cellStateUpdater.simOperatorName));
+        arrayList.add(tReport(layoutInflater, "simOperator", cellStateUpdater.simOperator));
+        ((MainActivity) context).service.eventHandler.post(new ListRefresher(linearLayout, textView, arrayList, 1));
     }
 }

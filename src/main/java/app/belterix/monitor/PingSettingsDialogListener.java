@@ -72,6 +72,6 @@ public final class PingSettingsDialogListener implements DialogInterface.OnClick
         ((AlarmFragment)owner.target).settings.pingInterval = interval;
         ((AlarmFragment)owner.target).settings.pingTimeout = timeout;
         ((AlarmFragment)owner.target).settings.pingDeadline = deadline;
-        ((AlarmFragment)owner.target).stateHandler.showPingCommand(((AlarmFragment)owner.target).settings.pingHost, ((AlarmFragment)owner.target).settings.pingCount, ((AlarmFragment)owner.target).settings.pingInterval, ((AlarmFragment)owner.target).settings.pingTimeout, ((AlarmFragment)owner.target).settings.pingDeadline);
+        ((AlarmFragment)owner.target).stateHandler.setPingCommand(((AlarmFragment)owner.target).settings.pingHost, ((AlarmFragment)owner.target).settings.pingCount, ((AlarmFragment)owner.target).settings.pingInterval, ((AlarmFragment)owner.target).settings.pingTimeout, ((AlarmFragment)owner.target).settings.pingDeadline);
     }
 }

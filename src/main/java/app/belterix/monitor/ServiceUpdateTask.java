@@ -51,7 +51,7 @@ public final class ServiceUpdateTask implements Runnable {
                     monitorFragment.actionButton = (Button) ((ViewGroup) monitorFragment.view).findViewById(R.id.btnOpenLocationSettings);
                     monitorFragment.actionButton.setOnClickListener(new SettingsClickListener(monitorFragment, 0));
                 }
-                ((MainActivity) (Context) monitorFragment.context).service.mainHandler.post(new EventDispatch(12, monitorFragment, view));
+                ((MainActivity) (Context) monitorFragment.context).service.eventHandler.post(new EventDispatch(12, monitorFragment, view));
                 break;
             case 0:
                 ((MyService) (Context) owner.service).workerHandler.removeCallbacks((Runnable) owner.providerMap);

@@ -77,11 +77,11 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
             float txSpeed = Math.round((monitor.txBytes - ((Long)this.txSamples.get(0)).longValue())
                     / (currentTime - ((Long)this.times.get(0)).longValue()) * 8L * 1000.0F / 1000000.0F * 10.0F)
                     / 10.0F;
-            monitor.updateSummary();
+            monitor.formatUsage();
             // The view, notification and event are updated only when a rounded speed has changed.
             if (rxSpeed != this.lastRxSpeed || txSpeed != this.lastTxSpeed) {
-                InfoFragment infoFragment = service.sampler;
-                LinearLayout layout = (LinearLayout) infoFragment.rootView.findViewById(R.id.speed);
+                MonitorFragment infoFragment = service.sampler;
+                LinearLayout layout = (LinearLayout) infoFragment.view.findViewById(R.id.speed);
                 Context context = infoFragment.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
                 TextView header = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, null);
@@ -89,13 +89,13 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
                 ArrayList rows = new ArrayList();
                 String rxText = String.valueOf(rxSpeed);
                 String txText = String.valueOf(txSpeed);
-                rows.add(InfoFragment.createRow(inflater, "receivedSpeed (Rx) Mbit", rxText));
-                rows.add(InfoFragment.createRow(inflater, "transmittedSpeed (Tx) Mbit", txText));
-                ((MainActivity) context).service.mainHandler.post(new SectionFillTask(layout, header, rows, 0));
+                rows.add(MonitorFragment.tReport(inflater, "receivedSpeed (Rx) Mbit", rxText));
+                rows.add(MonitorFragment.tReport(inflater, "transmittedSpeed (Tx) Mbit", txText));
+                ((MainActivity) context).service.eventHandler.post(new ListRefresher(layout, header, rows, 0));
                 monitor.unit = "[Rx: " + rxSpeed + " Mbit, Tx: " + txSpeed + " Mbit]";
-                service.eventTask.updateNotification(null, null, monitor.unit + " " + (String) service.launcher.statusText, Integer.MAX_VALUE);
+                service.eventTask.showNotification(null, null, monitor.unit + " " + (String) service.launcher.c, Integer.MAX_VALUE);
                 String speedText = "Rx: " + rxSpeed + " Mbit" + System.lineSeparator() + "Tx: " + txSpeed + " Mbit";
-                service.mainHandler.post(new EventDispatch(14, this, speedText));
+                service.eventHandler.post(new EventDispatch(14, this, speedText));
                 Objects.toString(this.rxSamples.get(0));
                 Objects.toString(this.times.get(0));
             }

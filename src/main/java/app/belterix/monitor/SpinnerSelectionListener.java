@@ -17,7 +17,7 @@ import app.ui.CellInfoHolder;
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int mode;
-    public final MainFragment parent;
+    public final DbmScreen parent;
     public final Spinner spinner;
 
     @Override
@@ -50,7 +50,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // calling thread, and only the cursor swap is posted to the main looper.
                 Cursor cursor = this.parent.appState.db.rawQuery("SELECT *, rowid as _id FROM dbmTable WHERE session = " + ((SessionAdapter) parent.getAdapter()).sessions[position], null);
                 CellInfoHolder cellInfo = this.parent.cellInfo;
-                new Handler(Looper.getMainLooper()).post(new CursorTask(cellInfo, cursor, 1));
+                new Handler(Looper.getMainLooper()).post(new CursorSwapTask(cellInfo, cursor, 1));
         }
     }
 
@@ -88,7 +88,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
      * Any mode except 1 builds the distance spinner. In mode 1, parent must be assigned before
      * loadSessions, which reads parent.appState.
      */
-    public SpinnerSelectionListener(MainFragment newParent, int mode) {
+    public SpinnerSelectionListener(DbmScreen newParent, int mode) {
         this.mode = mode;
         switch (mode) {
             default:

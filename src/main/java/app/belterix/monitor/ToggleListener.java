@@ -7,6 +7,8 @@ import com.torvirix.belterix.MainActivity;
 import com.torvirix.belterix.MyService;
 import com.torvirix.belterix.R;
 
+import monitor.LocationCallback;
+
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener
 {
 	public final int mode;

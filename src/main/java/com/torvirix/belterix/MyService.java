@@ -176,7 +176,7 @@ public class MyService extends Service {
       appState.context = this;
       appState.service = this;
       LocationTracker tracker = new LocationTracker();
-      tracker.appState = appState;
+      tracker.owner = appState;
       tracker.locationManager = (LocationManager)this.getSystemService("location");
       tracker.listener = new LocationListener2(tracker);
       appState.tracker = tracker;
@@ -189,7 +189,7 @@ public class MyService extends Service {
       this.dataStore = appState;
       PingWorker worker = new PingWorker();
       worker.process = null;
-      worker.args = new String[0];
+      worker.results = new String[0];
       worker.context = this;
       worker.service = this;
       worker.settings = this.settings;
