@@ -56,12 +56,12 @@ import app.util.CellInfoFormatter;
 import common.Checks;
 import core.FontCallback;
 import core.State;
-import executor.TaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import font.FontResult;
 import font.ResultDispatch;
 import fontui.TypefacePost;
 import future.ResultFuture;
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 import mediation.BannerListener;
 import prompt.PromptController;
 import prompt.PromptListener;
@@ -393,7 +393,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
             s_2Var.f = state;
         }
         if (z) {
-            TaskExecutor.getInstance().postToMainThread(s_2Var.j);
+            ArchTaskExecutor.getInstance().postToMainThread(s_2Var.j);
         }
         // Only a SuccessState or FailureState completes the future. Any other state updates f and
         // leaves the future pending.
@@ -499,7 +499,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
         } else {
             builder = new InsetsBuilderLegacy(insets);
         }
-        builder.setSystemWindowInsets(InsetValues.of(left, top, right, bottom));
+        builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
         return builder.build();
     }
 

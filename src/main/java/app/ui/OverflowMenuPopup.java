@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import com.torvirix.belterix.R;
 
 import app.ui.j_2;
@@ -36,7 +38,7 @@ public final class OverflowMenuPopup  extends k.o_2 {
             f = view;
         }
         // The callback is stored and also forwarded to the popup if the popup already exists.
-        e.a callback = (e.a) (i = presenter.F);
+        MenuPresenter.Callback callback = (MenuPresenter.Callback) (i = presenter.F);
         k.q_2 popup = j;
         if (popup != null) {
             popup.l(callback);
@@ -50,7 +52,7 @@ public final class OverflowMenuPopup  extends k.o_2 {
         mode = 1;
         owner = presenter;
         g = 8388613;
-        e.a callback = (e.a) (i = presenter.F);
+        MenuPresenter.Callback callback = (MenuPresenter.Callback) (i = presenter.F);
         k.q_2 popup = j;
         if (popup != null) {
             popup.l(callback);

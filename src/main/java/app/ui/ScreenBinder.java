@@ -43,6 +43,18 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.utils.SerialExecutor;
 
 import app.belterix.drawer.DrawerNavigator;
 import app.belterix.monitor.ActionClickListener;
@@ -391,7 +403,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
         if(((TypedArray) attributes).hasValue(index)) {
             int resourceId = ((TypedArray) attributes).getResourceId(index, 0);
             if(resourceId != 0) {
-                return h.a.a((Context) owner, resourceId);
+                return AppCompatResources.getDrawable((Context) owner, resourceId);
             }
         }
 
@@ -465,7 +477,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
                         // An .xml path is parsed as a font family. Any other path is loaded as a
                         // single font file.
                         if (string2.toLowerCase().endsWith(".xml")) {
-                            final w.b_2 family = a3.b_2.N(resources.getXml(resourceId), resources);
+                            final FontResourcesParserCompat.FamilyResourceEntry family = FontResourcesParserCompat.parse(resources.getXml(resourceId), resources);
                             if (family != null) {
                                 typeface3 = x.d_2.a(context, family, resources, resourceId, string2, typedValue.assetCookie, style, lifecycleCallback);
                             }
@@ -521,22 +533,22 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
      * A null id binds SQL NULL, and work_spec_id=NULL matches no row, so the result is null. Only
      * the first matching row is read.
      */
-    public final s1.e_2 findSystemIdInfo(String workSpecId) {
-        y0.s_2 query = y0.s_2.a("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+    public final SystemIdInfo findSystemIdInfo(String workSpecId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            query.f(1);
+            query.bindNull(1);
         }
         else {
-            query.g(workSpecId, 1);
+            query.bindString(1, workSpecId);
         }
-        ((y0.p_2) owner).b();
-        final Cursor cursor = ((y0.p_2) owner).g(query);
-        s1.e_2 systemIdInfo;
+        ((RoomDatabase) owner).assertNotSuspendingTransaction();
+        final Cursor cursor = ((RoomDatabase) owner).query(query);
+        SystemIdInfo systemIdInfo;
         try {
-            final int workSpecIdIndex = a3.b_2.o(cursor, "work_spec_id");
-            final int systemIdIndex = a3.b_2.o(cursor, "system_id");
+            final int workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            final int systemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             if (cursor.moveToFirst()) {
-                systemIdInfo = new s1.e_2(cursor.getString(workSpecIdIndex), cursor.getInt(systemIdIndex));
+                systemIdInfo = new SystemIdInfo(cursor.getString(workSpecIdIndex), cursor.getInt(systemIdIndex));
             }
             else {
                 systemIdInfo = null;
@@ -545,7 +557,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
         finally {
             // The cursor and query are released even if reading a column throws.
             cursor.close();
-            query.h();
+            query.release();
         }
         return systemIdInfo;
     }
@@ -562,15 +574,15 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
      * f() runs in finally, so it follows even when e() throws. In that case h() is skipped, which
      * means h() is reached only after a successful e().
      */
-    public final void insertSystemIdInfo(s1.e_2 systemIdInfo) {
-        ((y0.p_2) owner).b();
-        ((y0.p_2) owner).c();
+    public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
+        ((RoomDatabase) owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) owner).beginTransaction();
         try {
-            ((y0.b_2) attributes).e(systemIdInfo);
-            ((y0.p_2) owner).h();
+            ((EntityInsertionAdapter) attributes).insert(systemIdInfo);
+            ((RoomDatabase) owner).setTransactionSuccessful();
         }
         finally {
-            ((y0.p_2) owner).f();
+            ((RoomDatabase) owner).endTransaction();
         }
     }
 
@@ -660,12 +672,12 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
      * The previous dispatch is run synchronously before a new one replaces it. The new one is
      * posted to the front of the handler queue, so it runs before messages already queued.
      */
-    public final void observeLifecycle(androidx.lifecycle.g_2 lifecycle)
+    public final void observeLifecycle(Lifecycle.Event lifecycle)
     {
         if( (androidx.lifecycle.y_2) holder != null)
             ((androidx.lifecycle.y_2) holder).run();
 
-        androidx.lifecycle.y_2 dispatch = new androidx.lifecycle.y_2((androidx.lifecycle.n_2) owner, lifecycle);
+        androidx.lifecycle.y_2 dispatch = new androidx.lifecycle.y_2((LifecycleRegistry) owner, lifecycle);
         holder = dispatch;
         ((Handler) attributes).postAtFrontOfQueue(dispatch);
 
@@ -693,7 +705,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
 
     public final void b(Runnable runnable)
     {
-        ((t1.i_2) owner).execute(runnable);
+        ((SerialExecutor) owner).execute(runnable);
     }
 
     public final void recycle2() {
@@ -742,26 +754,26 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
      */
     public final void deleteWorkSpec(String workSpecId)
     {
-        ((y0.p_2) owner).b();
-        c1.g_2 statement = ((y0.u_2) holder).a();
+        ((RoomDatabase) owner).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) holder).acquire();
         if (workSpecId == null)
         {
-            statement.d(1);
+            statement.bindNull(1);
         }
         else
         {
-            (statement).f(workSpecId, 1);
+            (statement).bindString(1, workSpecId);
         }
-        (((y0.p_2) owner)).c();
+        (((RoomDatabase) owner)).beginTransaction();
         try
         {
-            statement.g();
-            ((y0.p_2) owner).h();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) owner).setTransactionSuccessful();
         }
         finally
         {
-            ((y0.p_2) owner).f();
-            (((y0.u_2) holder)).c(statement);
+            ((RoomDatabase) owner).endTransaction();
+            (((SharedSQLiteStatement) holder)).release(statement);
         }
     }
 

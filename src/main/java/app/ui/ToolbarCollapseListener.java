@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import menu.OptionsMenuItem;
-
 /** Click listener to collapse the action view. */
 public final class ToolbarCollapseListener implements View.OnClickListener {
 	public final Toolbar toolbar;
@@ -19,9 +17,6 @@ public final class ToolbarCollapseListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		final OptionsMenuItem expandedItem = com.torvirix.belterix.R == null ? null : com.torvirix.belterix.R.expandedItem;
-		if (expandedItem != null) {
-			expandedItem.collapseActionView();
-		}
+		toolbar.collapseActionView();
 	}
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+
 /**
  * All constructors only forward to the superclass, so the added fields start as false or 0.
  */
-public final class ToolbarLayoutParams extends ToolbarBaseLayoutParams {
+public final class ToolbarLayoutParams extends ActionBar.LayoutParams {
 
     public boolean visible;
     public boolean autoHide;

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.MenuItem;
 
-import menu.OptionsMenu;
-import menu.OptionsMenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /** Provides interface callback for the menu. */
 public interface ToolbarMenuCallback {
@@ -11,8 +11,8 @@ public interface ToolbarMenuCallback {
     /**
      * Receives the menu together with the item whose action view was expanded.
      */
-    void onExpandActionView(OptionsMenu menu, OptionsMenuItem item);
+    void onExpandActionView(MenuBuilder menu, MenuItemImpl item);
 
-    void onMenuItemSelected(OptionsMenu menu, MenuItem item);
+    void onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
 }

@@ -13,7 +13,6 @@ import com.torvirix.belterix.MyService;
 
 /**
  * The OK button of a confirmation dialog; the mode picks the job and the type of target.
- * 2: ClickHandler of the log page (its target is CellInfoHolder kind 12) - clears the log.
  */
 public final class DbmOkListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -54,6 +53,8 @@ public final class DbmOkListener implements DialogInterface.OnClickListener {
                 return;
             }
             case 2: {
+                // 2: the log page's Clean button (ClickHandler 0, whose target is CellInfoHolder
+                // kind 12) - clears the log, then re-queries the list.
                 LogFragment fragment = (LogFragment) ((CellInfoHolder) ((ClickHandler) this.target).target).owner;
                 CellDataStore store = fragment.service.phoneStateListener;
                 ((SQLiteDatabase) store.database).execSQL("DELETE FROM tableMain");
