@@ -78,6 +78,9 @@ public final class PingController implements Runnable {
                 worker.pingController = null;
                 if (fragment != null) {
                     ((Button) fragment.dialogListener.view).setText("Exec");
+                    // The update box works only while a controller exists (PingCheckListener
+                    // refreshes through it), so it is enabled again by the next run.
+                    ((CheckBox) fragment.pingCheckListener.checkBox).setEnabled(false);
                 }
                 return;
             }

@@ -83,6 +83,8 @@ public final class GpsLocationListener implements LocationListener {
                 "UPDATE tableMain SET latitude = " + latitude
                         + " , longitude = " + longitude
                         + " WHERE _id=" + rowId);
+        // The fix comes after the row was listed; the list is re-queried to show it.
+        owner.notifyDataChanged();
 
         // Re-arm so the next call can request a fix again.
         requested = true;
