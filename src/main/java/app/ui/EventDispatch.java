@@ -1,11 +1,13 @@
 package app.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.telephony.CellInfo;
 import android.telephony.CellSignalStrength;
+import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -17,7 +19,9 @@ import app.belterix.monitor.CellStateListener;
 import app.belterix.monitor.CellStateUpdater;
 import app.belterix.monitor.FloatWindowView;
 import app.belterix.monitor.MonitorFragment;
+import app.belterix.monitor.ServiceStateCallback;
 import app.belterix.monitor.SignalMonitor;
+import app.belterix.monitor.SignalStrengthCallback;
 import app.belterix.monitor.SpeedMonitorTask;
 import app.tasks.TaskRunnable;
 import app.util.CellInfoFormatter;
@@ -55,7 +59,7 @@ public final class EventDispatch implements Runnable {
                 // fills the Cell Identity and Cell Signal Strength lists.
                 SignalMonitor monitor = (SignalMonitor) this.target;
                 Context context = (Context) monitor.service;
-                if (context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         ((TelephonyManager) monitor.telephonyManager).requestCellInfoUpdate(context.getMainExecutor(), new CellInfoResultCallback(1, this));
                     } else {
@@ -113,7 +117,7 @@ public final class EventDispatch implements Runnable {
             }
             case 20:
                 // A service-state change (TelephonyCallback, API 31+), handled on the worker thread.
-                ((CellStateUpdater) ((app.belterix.monitor.ServiceStateCallback) this.target).owner.cellState).updateCellState();
+                ((CellStateUpdater) ((ServiceStateCallback) this.target).owner.cellState).updateCellState();
                 return;
             case 21:
                 // The same from PhoneStateListener, below API 31.
@@ -121,11 +125,11 @@ public final class EventDispatch implements Runnable {
                 return;
             case 22:
                 // A signal-strength change (TelephonyCallback, API 31+): the kind-14 holder records it.
-                ((CellInfoHolder) ((app.belterix.monitor.SignalStrengthCallback) this.target).owner.updateCallback).inOnImport((android.telephony.SignalStrength) this.payload);
+                ((CellInfoHolder) ((SignalStrengthCallback) this.target).owner.updateCallback).inOnImport((SignalStrength) this.payload);
                 return;
             case 23:
                 // The same from PhoneStateListener, below API 31.
-                ((CellInfoHolder) ((CellStateListener) this.target).owner.updateCallback).inOnImport((android.telephony.SignalStrength) this.payload);
+                ((CellInfoHolder) ((CellStateListener) this.target).owner.updateCallback).inOnImport((SignalStrength) this.payload);
                 return;
             default:
                 return;

@@ -1,5 +1,34 @@
 package app.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.telephony.CellInfo;
+import android.telephony.CellInfoGsm;
+import android.telephony.CellInfoLte;
+import android.telephony.CellInfoNr;
+import android.telephony.CellInfoTdscdma;
+import android.telephony.CellInfoWcdma;
+import android.telephony.CellSignalStrength;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.text.Html;
+
+import app.ads.CellInfoParser;
+import app.belterix.monitor.PermissionChecker;
+import app.belterix.monitor.PermissionRunnable;
+import app.ui.ScreenBinder;
+
+import com.torvirix.belterix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /** The app's cell-info helpers: permissions, network generations, operators, bands and signal. */
 public final class CellInfoFormatter {
 
@@ -8,30 +37,30 @@ public final class CellInfoFormatter {
      */
     public static int generationOf(int networkType) {
         switch (networkType) {
-            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return 2;
-            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return 3;
-            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
-            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
             // 19 is LTE carrier aggregation, which has no public constant.
             case 19:
                 return 4;
-            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return 5;
             default:
                 return 0;
@@ -50,27 +79,27 @@ public final class CellInfoFormatter {
      * The dBm of the given generation's cell in signalStrength. Integer.MAX_VALUE means no reading:
      * no SignalStrength yet, no cell of that generation, or an unavailable value.
      */
-    public static int readDbm(android.telephony.SignalStrength signalStrength, int generation) {
+    public static int readDbm(SignalStrength signalStrength, int generation) {
         if (signalStrength == null) {
             return Integer.MAX_VALUE;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
-            java.util.List<? extends android.telephony.CellSignalStrength> strengths;
+        if (Build.VERSION.SDK_INT >= 29) {
+            List<? extends CellSignalStrength> strengths;
             switch (generation) {
                 case 2:
-                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthGsm.class);
+                    strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthGsm.class);
                     break;
                 case 3:
-                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthWcdma.class);
+                    strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthWcdma.class);
                     if (strengths.isEmpty()) {
-                        strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthTdscdma.class);
+                        strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthTdscdma.class);
                     }
                     break;
                 case 4:
-                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthLte.class);
+                    strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthLte.class);
                     break;
                 case 5:
-                    strengths = signalStrength.getCellSignalStrengths(android.telephony.CellSignalStrengthNr.class);
+                    strengths = signalStrength.getCellSignalStrengths(CellSignalStrengthNr.class);
                     break;
                 default:
                     return Integer.MAX_VALUE;
@@ -86,57 +115,57 @@ public final class CellInfoFormatter {
     }
 
     /** The name shown for a generation: 2G to 5G, or "UNKNOWN" for 0 and anything else. */
-    public static String generationName(android.content.Context context, int generation) {
+    public static String generationName(Context context, int generation) {
         switch (generation) {
             case 2:
-                return context.getString(com.torvirix.belterix.R.string.tvSecondG);
+                return context.getString(R.string.tvSecondG);
             case 3:
-                return context.getString(com.torvirix.belterix.R.string.tvThirdG);
+                return context.getString(R.string.tvThirdG);
             case 4:
-                return context.getString(com.torvirix.belterix.R.string.tvFourthG);
+                return context.getString(R.string.tvFourthG);
             case 5:
-                return context.getString(com.torvirix.belterix.R.string.tvFifthG);
+                return context.getString(R.string.tvFifthG);
             default:
                 return "UNKNOWN";
         }
     }
 
     /** The name of a TelephonyManager network type, e.g. 13 gives "LTE". */
-    public static String networkTypeName(android.content.Context context, int networkType) {
+    public static String networkTypeName(Context context, int networkType) {
         switch (networkType) {
-            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS: return "GPRS";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE: return "EDGE";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS: return "UMTS";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA: return "CDMA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0: return "EVDO_0";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A: return "EVDO_A";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT: return "1xRTT";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA: return "HSDPA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA: return "HSUPA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA: return "HSPA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN: return "IDEN";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B: return "EVDO_B";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE: return "LTE";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD: return "EHRPD";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP: return "HSPAP";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM: return "GSM";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA: return "TD_SCDMA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN: return "IWLAN";
+            case TelephonyManager.NETWORK_TYPE_GPRS: return "GPRS";
+            case TelephonyManager.NETWORK_TYPE_EDGE: return "EDGE";
+            case TelephonyManager.NETWORK_TYPE_UMTS: return "UMTS";
+            case TelephonyManager.NETWORK_TYPE_CDMA: return "CDMA";
+            case TelephonyManager.NETWORK_TYPE_EVDO_0: return "EVDO_0";
+            case TelephonyManager.NETWORK_TYPE_EVDO_A: return "EVDO_A";
+            case TelephonyManager.NETWORK_TYPE_1xRTT: return "1xRTT";
+            case TelephonyManager.NETWORK_TYPE_HSDPA: return "HSDPA";
+            case TelephonyManager.NETWORK_TYPE_HSUPA: return "HSUPA";
+            case TelephonyManager.NETWORK_TYPE_HSPA: return "HSPA";
+            case TelephonyManager.NETWORK_TYPE_IDEN: return "IDEN";
+            case TelephonyManager.NETWORK_TYPE_EVDO_B: return "EVDO_B";
+            case TelephonyManager.NETWORK_TYPE_LTE: return "LTE";
+            case TelephonyManager.NETWORK_TYPE_EHRPD: return "EHRPD";
+            case TelephonyManager.NETWORK_TYPE_HSPAP: return "HSPAP";
+            case TelephonyManager.NETWORK_TYPE_GSM: return "GSM";
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA: return "TD_SCDMA";
+            case TelephonyManager.NETWORK_TYPE_IWLAN: return "IWLAN";
             // 19 is LTE carrier aggregation, which has no public constant.
             case 19: return "LTE_CA";
-            case android.telephony.TelephonyManager.NETWORK_TYPE_NR: return "NR";
+            case TelephonyManager.NETWORK_TYPE_NR: return "NR";
             default: return "UNKNOWN";
         }
     }
 
     /** The generation of a cell's radio: Gsm 2, Wcdma and Tdscdma 3, Lte 4, Nr 5, otherwise 0. */
-    public static int radioType(android.telephony.CellInfo cell) {
-        if (cell instanceof android.telephony.CellInfoGsm) return 2;
-        if (cell instanceof android.telephony.CellInfoWcdma) return 3;
-        if (cell instanceof android.telephony.CellInfoLte) return 4;
+    public static int radioType(CellInfo cell) {
+        if (cell instanceof CellInfoGsm) return 2;
+        if (cell instanceof CellInfoWcdma) return 3;
+        if (cell instanceof CellInfoLte) return 4;
         // Tdscdma and Nr cells exist from API 29.
-        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoTdscdma) return 3;
-        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoNr) return 5;
+        if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoTdscdma) return 3;
+        if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoNr) return 5;
         return 0;
     }
 
@@ -149,11 +178,11 @@ public final class CellInfoFormatter {
     }
 
     /** Whether mobile data is switched on. */
-    public static boolean isMobileDataOn(android.content.Context context) {
-        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+    public static boolean isMobileDataOn(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // isDataEnabled exists from API 26; before it the data connection state stands in.
-        if (android.os.Build.VERSION.SDK_INT >= 26) return tm.isDataEnabled();
-        return tm.getDataState() != android.telephony.TelephonyManager.DATA_DISCONNECTED;
+        if (Build.VERSION.SDK_INT >= 26) return tm.isDataEnabled();
+        return tm.getDataState() != TelephonyManager.DATA_DISCONNECTED;
     }
 
     /**
@@ -200,23 +229,23 @@ public final class CellInfoFormatter {
     }
 
     /** Whether the first cell of the list is the network operator's; an empty list never is. */
-    public static boolean operatorMatches(String networkOperator, java.util.List cells) {
+    public static boolean operatorMatches(String networkOperator, List cells) {
         return cells != null && !cells.isEmpty()
-                && matchesOperator(networkOperator, app.ads.CellInfoParser.mnc((android.telephony.CellInfo) cells.get(0)));
+                && matchesOperator(networkOperator, CellInfoParser.mnc((CellInfo) cells.get(0)));
     }
 
     /** The signal strength of the first cell, or null for an empty list or an unknown radio. */
-    public static android.telephony.CellSignalStrength strengthOf(java.util.List cells) {
+    public static CellSignalStrength strengthOf(List cells) {
         if (cells == null || cells.isEmpty()) {
             return null;
         }
         Object cell = cells.get(0);
-        if (cell instanceof android.telephony.CellInfoGsm) return ((android.telephony.CellInfoGsm) cell).getCellSignalStrength();
-        if (cell instanceof android.telephony.CellInfoWcdma) return ((android.telephony.CellInfoWcdma) cell).getCellSignalStrength();
-        if (cell instanceof android.telephony.CellInfoLte) return ((android.telephony.CellInfoLte) cell).getCellSignalStrength();
+        if (cell instanceof CellInfoGsm) return ((CellInfoGsm) cell).getCellSignalStrength();
+        if (cell instanceof CellInfoWcdma) return ((CellInfoWcdma) cell).getCellSignalStrength();
+        if (cell instanceof CellInfoLte) return ((CellInfoLte) cell).getCellSignalStrength();
         // Tdscdma and Nr cells exist from API 29.
-        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoTdscdma) return ((android.telephony.CellInfoTdscdma) cell).getCellSignalStrength();
-        if (android.os.Build.VERSION.SDK_INT >= 29 && cell instanceof android.telephony.CellInfoNr) return ((android.telephony.CellInfoNr) cell).getCellSignalStrength();
+        if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoTdscdma) return ((CellInfoTdscdma) cell).getCellSignalStrength();
+        if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoNr) return ((CellInfoNr) cell).getCellSignalStrength();
         return null;
     }
 
@@ -226,8 +255,8 @@ public final class CellInfoFormatter {
      * explains the refusal in a dialog whose OK closes the app, or opens the app's settings first
      * when Android will not ask again.
      */
-    public static void requestPermissions(android.app.Activity activity, String[] permissions, androidx.activity.b_2 callback, int mode) {
-        java.util.ArrayList<String> refused = new java.util.ArrayList<>();
+    public static void requestPermissions(Activity activity, String[] permissions, androidx.activity.b_2 callback, int mode) {
+        ArrayList<String> refused = new ArrayList<>();
         for (String permission : permissions) {
             // 0 is PERMISSION_GRANTED.
             if (activity.checkSelfPermission(permission) != 0) {
@@ -252,9 +281,9 @@ public final class CellInfoFormatter {
             askAgain |= activity.shouldShowRequestPermissionRationale(permission);
         }
         // PermissionRunnable 1 only closes; 2 opens the app's settings page and closes.
-        new app.ui.ScreenBinder(activity, new app.belterix.monitor.PermissionChecker(refused.toArray(new String[0])),
-                new app.belterix.monitor.PermissionRunnable(activity, askAgain ? 1 : 2))
-                .showMessage(android.text.Html.fromHtml(askAgain
+        new ScreenBinder(activity, new PermissionChecker(refused.toArray(new String[0])),
+                new PermissionRunnable(activity, askAgain ? 1 : 2))
+                .showMessage(Html.fromHtml(askAgain
                         ? "Coverage Monitor needs <b>location</b> and <b>phone state</b> access to read the network type, signal strength and cells. Without them it closes; start it again to grant them."
                         : "Coverage Monitor needs <b>location</b> and <b>phone state</b> access to read the network type, signal strength and cells. Press OK and grant them under <i>Permissions</i> in the app's settings.", 0));
     }

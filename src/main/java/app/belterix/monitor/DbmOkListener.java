@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import app.ui.CellInfoHolder;
+import app.ui.DialogClickListener;
 
 import com.torvirix.belterix.MyService;
 
@@ -37,7 +38,7 @@ public final class DbmOkListener implements DialogInterface.OnClickListener {
                 // 1: the DBM page's delete-session DialogClickListener - deletes the session chosen
                 // in the session spinner, then reloads the spinner, which selects the latest
                 // session left and loads its rows.
-                DbmScreen screen = (DbmScreen) ((app.ui.DialogClickListener) this.target).target;
+                DbmScreen screen = (DbmScreen) ((DialogClickListener) this.target).target;
                 SpinnerSelectionListener selector = screen.sessionSelector;
                 long[] sessions = ((SessionAdapter) selector.spinner.getAdapter()).sessions;
                 int position = selector.spinner.getSelectedItemPosition();

@@ -1,5 +1,6 @@
 package app.belterix.monitor;
 
+import android.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -39,7 +40,7 @@ public final class SessionAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = (TextView) convertView;
         if (view == null) {
-            view = (TextView) owner.parent.inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
+            view = (TextView) owner.parent.inflater.inflate(R.layout.simple_spinner_dropdown_item, parent, false);
         }
         // A session is named by its start time (AppState.startTime when START was pressed).
         view.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sessions[position])));

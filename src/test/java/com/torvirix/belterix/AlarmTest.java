@@ -3,13 +3,10 @@ package com.torvirix.belterix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.CellSignalStrength;
 import android.telephony.ServiceState;
@@ -24,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
 import org.robolectric.shadows.util.DataSource;
@@ -40,7 +38,7 @@ public final class AlarmTest {
         assertEquals("43", ((EditText) dialog.findViewById(R.id.etDbmMax)).getText().toString());
         assertEquals("140", ((EditText) dialog.findViewById(R.id.etDbmMin)).getText().toString());
         typeRange(dialog, "60", "100");
-        settle(activity);
+        AppHost.settle(activity.service);
         assertFalse(dialog.isShowing());
         assertEquals(-60, activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("dbmFourthGMax", 0));
         assertEquals(-100, activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("dbmFourthGMin", 0));
@@ -66,17 +64,17 @@ public final class AlarmTest {
         row.findViewById(R.id.cbAlarmData).performClick();
         row.findViewById(R.id.cbDbm).performClick();
         typeRange(openDbmDialog(activity, 4), "60", "100");
-        settle(activity);
+        AppHost.settle(activity.service);
 
         signal(activity, -80);
         assertTrue(activity.service.alarmPlayer.player.isPlaying());
-        assertEquals("Network found", title(activity));
-        assertEquals(R.drawable.four_g_anim, notification(activity).getSmallIcon().getResId());
+        assertEquals("Network found", title());
+        assertEquals(R.drawable.four_g_anim, AppHost.notification().getSmallIcon().getResId());
 
         signal(activity, -110);
         assertFalse(activity.service.alarmPlayer.player.isPlaying());
-        assertEquals("Monitoring is running", title(activity));
-        assertEquals(R.drawable.four_g, notification(activity).getSmallIcon().getResId());
+        assertEquals("Monitoring is running", title());
+        assertEquals(R.drawable.four_g, AppHost.notification().getSmallIcon().getResId());
     }
 
     @Test
@@ -87,13 +85,13 @@ public final class AlarmTest {
         network(activity, TelephonyManager.NETWORK_TYPE_LTE);
         activity.findViewById(R.id.modeGone).performClick();
         activity.findViewById(R.id.goneAll).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         assertFalse(activity.service.alarmPlayer.player.isPlaying());
-        assertEquals("Network present", title(activity));
+        assertEquals("Network present", title());
 
         network(activity, TelephonyManager.NETWORK_TYPE_UNKNOWN);
         assertTrue(activity.service.alarmPlayer.player.isPlaying());
-        assertEquals("Network gone", title(activity));
+        assertEquals("Network gone", title());
     }
 
     @Test
@@ -101,13 +99,13 @@ public final class AlarmTest {
         MainActivity activity = AppHost.launch();
         network(activity, TelephonyManager.NETWORK_TYPE_LTE);
         activity.findViewById(R.id.modeGone).performClick();
-        settle(activity);
-        assertEquals("Network present", title(activity));
+        AppHost.settle(activity.service);
+        assertEquals("Network present", title());
         assertFalse(row(activity, 4).findViewById(R.id.cbAlarmData).isEnabled());
 
         activity.findViewById(R.id.modePresense).performClick();
-        settle(activity);
-        assertEquals("Monitoring is running", title(activity));
+        AppHost.settle(activity.service);
+        assertEquals("Monitoring is running", title());
         assertTrue(row(activity, 4).findViewById(R.id.cbAlarmData).isEnabled());
         assertFalse(activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("modeGone", true));
     }
@@ -130,42 +128,27 @@ public final class AlarmTest {
 
     /** Operator and SIM "26201", data and voice on the given network type, in service. */
     private static void network(MainActivity activity, int networkType) {
-        TelephonyManager telephony = (TelephonyManager) activity.service.telephonyMonitor.telephonyManager;
-        shadowOf(telephony).setNetworkOperator("26201");
-        shadowOf(telephony).setSimOperator("26201");
-        shadowOf(telephony).setDataNetworkType(networkType);
-        shadowOf(telephony).setVoiceNetworkType(networkType);
+        ShadowTelephonyManager telephony = AppHost.telephony(activity.service);
+        telephony.setNetworkOperator("26201");
+        telephony.setSimOperator("26201");
+        telephony.setDataNetworkType(networkType);
+        telephony.setVoiceNetworkType(networkType);
         ServiceState state = new ServiceState();
         state.setState(networkType == TelephonyManager.NETWORK_TYPE_UNKNOWN ? ServiceState.STATE_OUT_OF_SERVICE : ServiceState.STATE_IN_SERVICE);
-        shadowOf(telephony).setServiceState(state);
-        settle(activity);
+        telephony.setServiceState(state);
+        AppHost.settle(activity.service);
     }
 
     /** An LTE reading with the given RSRP. */
     private static void signal(MainActivity activity, int rsrp) {
-        TelephonyManager telephony = (TelephonyManager) activity.service.telephonyMonitor.telephonyManager;
-        shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
+        AppHost.telephony(activity.service).setSignalStrength(SignalStrengthBuilder.newBuilder()
                 .setCellSignalStrengths(Collections.<CellSignalStrength>singletonList(
                         CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).build()))
                 .build());
-        settle(activity);
+        AppHost.settle(activity.service);
     }
 
-    /** Runs what the main thread and the service's worker thread have queued, both ways round. */
-    private static void settle(MainActivity activity) {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(activity.service.workerHandler.getLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Notification notification(MainActivity activity) {
-        NotificationManager manager = (NotificationManager) activity.service.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getNotification(1);
-    }
-
-    private static String title(MainActivity activity) {
-        return notification(activity).extras.getString(Notification.EXTRA_TITLE);
+    private static String title() {
+        return AppHost.notification().extras.getString(Notification.EXTRA_TITLE);
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.CellSignalStrength;
 import android.telephony.CellSignalStrengthLte;
@@ -21,14 +20,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
@@ -84,7 +82,7 @@ public final class DbmTest {
         assertEquals(List.of("none none -70 none", "none none -75 none"), listedRows());
 
         sessions.setSelection(0);
-        idle();
+        AppHost.settle(service);
         assertEquals(List.of("none none -90 none"), listedRows());
     }
 
@@ -95,7 +93,7 @@ public final class DbmTest {
         recordTwoSessions();
         click(R.id.btnDeleteSession);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        AppHost.settle(service);
 
         assertEquals(List.of(-90), column("dbm4g"));
         assertEquals(1, ((Spinner) screen.rootView.findViewById(R.id.spSessions)).getCount());
@@ -120,15 +118,7 @@ public final class DbmTest {
     private void openDbmPage() throws Exception {
         activity = AppHost.launch();
         service = activity.service;
-        ListView pages = activity.findViewById(R.id.drawerPages);
-        pages.getAdapter().getView(2, null, pages).performClick();
-        // The pager scrolls to the page only as it is drawn.
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < 20; i++) {
-            pager.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        idle();
+        AppHost.openPage(activity, 2);
         screen = service.dataStore.screen;
     }
 
@@ -136,13 +126,13 @@ public final class DbmTest {
     private void onLteWithSim() {
         shadowOf(service.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
-        TelephonyManager telephony = service.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setSimOperator("21401");
-        shadowOf(telephony).setNetworkOperator("21401");
-        shadowOf(telephony).setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        shadowOf(telephony).setVoiceNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        shadowOf(telephony).setServiceState(new ServiceState());
-        idle();
+        ShadowTelephonyManager telephony = AppHost.telephony(service);
+        telephony.setSimOperator("21401");
+        telephony.setNetworkOperator("21401");
+        telephony.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        telephony.setVoiceNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        telephony.setServiceState(new ServiceState());
+        AppHost.settle(service);
     }
 
     /** Session one: a fix at -90. Session two: two fixes, at -70 and -75. */
@@ -161,7 +151,7 @@ public final class DbmTest {
 
     private void click(int id) {
         screen.rootView.findViewById(id).performClick();
-        idle();
+        AppHost.settle(service);
     }
 
     private void fix(double lat, double lon) {
@@ -173,16 +163,16 @@ public final class DbmTest {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(service.getSystemService(LocationManager.class)).simulateLocation(location);
-        idle();
+        AppHost.settle(service);
     }
 
     /** An LTE signal strength whose RSRP, the dBm the app reads, is rsrp. */
     private void reading(int rsrp) {
         List<CellSignalStrength> strengths = new ArrayList<>();
         strengths.add(new CellSignalStrengthLte(-60, rsrp, -10, 10, 5, 1));
-        shadowOf(service.getSystemService(TelephonyManager.class)).setSignalStrength(
+        AppHost.telephony(service).setSignalStrength(
                 SignalStrengthBuilder.newBuilder().setCellSignalStrengths(strengths).build());
-        idle();
+        AppHost.settle(service);
     }
 
     private List<Integer> column(String name) {
@@ -204,13 +194,5 @@ public final class DbmTest {
             rows.add(String.join(" ", texts.subList(1, texts.size())));
         }
         return rows;
-    }
-
-    /** Runs what the worker thread and the main thread have queued, until both are quiet. */
-    private void idle() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(service.workerHandler.getLooper()).idle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

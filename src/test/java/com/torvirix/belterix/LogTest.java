@@ -24,14 +24,13 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -76,7 +75,7 @@ public final class LogTest {
         network(activity, "26201", TelephonyManager.NETWORK_TYPE_LTE);
         network(activity, "26201", TelephonyManager.NETWORK_TYPE_HSPA);
         selectOperator(openFilter(activity), "26201");
-        settle(activity);
+        AppHost.settle(activity.service);
         // while a filter is on, an operator change shows the operator before it
         List<String> shown = new ArrayList<>();
         for (List<String> row : rows(activity)) {
@@ -99,13 +98,13 @@ public final class LogTest {
         Switch cells = filter.findViewById(R.id.filterCid);
         Switch types = filter.findViewById(R.id.filterNetworkTypes);
         cells.setChecked(true);
-        settle(activity);
+        AppHost.settle(activity.service);
         assertEquals(Arrays.asList("LTE 1234", "HSPA 1234"), typeAndCid(rows(activity)));
         types.setChecked(true);
-        settle(activity);
+        AppHost.settle(activity.service);
         assertEquals(Arrays.asList("LTE 1234"), typeAndCid(rows(activity)));
         cells.setChecked(false);
-        settle(activity);
+        AppHost.settle(activity.service);
         assertEquals(Arrays.asList("LTE 1234", "HSPA 555"), typeAndCid(rows(activity)));
     }
 
@@ -119,12 +118,12 @@ public final class LogTest {
         ((SQLiteDatabase) activity.service.phoneStateListener.database).execSQL(
                 "UPDATE tableMain SET timestamp = ? WHERE _id = 1", new Object[]{newest - 2 * 86400000L});
         openFilter(activity).findViewById(R.id.datePicker).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = Instant.ofEpochMilli(newest).atZone(ZoneId.systemDefault()).toLocalDate();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         List<List<String>> rows = rows(activity);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).toString(), rows.get(0).contains("HSPA"));
@@ -137,10 +136,10 @@ public final class LogTest {
         network(activity, "310260", TelephonyManager.NETWORK_TYPE_LTE);
         assertEquals(1, rows(activity).size());
         activity.findViewById(R.id.cleanDb).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         assertEquals(1, rows(activity).size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         assertEquals(0, rows(activity).size());
         assertEquals(Arrays.asList("0,0"), query(activity, "SELECT (SELECT count(*) FROM tableMain), (SELECT count(*) FROM tableGsm)"));
     }
@@ -171,7 +170,7 @@ public final class LogTest {
         AlertDialog filter = openFilter(first);
         selectOperator(filter, "26201");
         ((Switch) filter.findViewById(R.id.filterCid)).setChecked(true);
-        settle(first);
+        AppHost.settle(first.service);
         // the service keeps the filters; the new screen's dialog is built from them
         filter = openFilter(AppHost.launch());
         assertEquals("26201", ((TextView) ((Spinner) filter.findViewById(R.id.spOperatorFilter)).getSelectedView()).getText());
@@ -181,60 +180,41 @@ public final class LogTest {
 
     /** A row logged with mobile data on gets a GPS fix; tapping it opens its details. */
     private static Dialog detailsOfALocatedRow(MainActivity activity) {
-        shadowOf(telephony(activity)).setDataEnabled(true);
+        AppHost.telephony(activity.service).setDataEnabled(true);
         cell(activity, 1234, 1300, 77);
         network(activity, "310260", TelephonyManager.NETWORK_TYPE_LTE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.1234567);
         fix.setLongitude(11.7654321);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        settle(activity);
+        AppHost.settle(activity.service);
         ListView list = activity.findViewById(R.id.fragmentlogMyListView);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
-        settle(activity);
+        AppHost.settle(activity.service);
         return ShadowDialog.getLatestDialog();
     }
 
     private static MainActivity onLogPage() throws Exception {
         MainActivity activity = AppHost.launch();
-        ListView pages = activity.findViewById(R.id.drawerPages);
-        pages.getAdapter().getView(4, null, pages).performClick();
-        // the pager scrolls to the page only as it is drawn
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < 20; i++) {
-            pager.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        settle(activity);
+        AppHost.openPage(activity, 4);
         return activity;
-    }
-
-    private static void settle(MainActivity activity) {
-        for (int i = 0; i < 4; i++) {
-            shadowOf(activity.service.workerHandler.getLooper()).idle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The cell scan runs every 5 seconds. */
     private static void nextScan(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        settle(activity);
-    }
-
-    private static TelephonyManager telephony(MainActivity activity) {
-        return (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        AppHost.settle(activity.service);
     }
 
     /** The network the phone is registered on changes: a service-state change follows. */
     private static void network(MainActivity activity, String operator, int dataType) {
-        TelephonyManager tm = telephony(activity);
-        shadowOf(tm).setNetworkOperator(operator);
-        shadowOf(tm).setSimOperator(operator);
-        shadowOf(tm).setDataNetworkType(dataType);
-        shadowOf(tm).setVoiceNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
-        shadowOf(tm).setServiceState(new ServiceState());
-        settle(activity);
+        ShadowTelephonyManager tm = AppHost.telephony(activity.service);
+        tm.setNetworkOperator(operator);
+        tm.setSimOperator(operator);
+        tm.setDataNetworkType(dataType);
+        tm.setVoiceNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        tm.setServiceState(new ServiceState());
+        AppHost.settle(activity.service);
     }
 
     /** The serving LTE cell of operator 310260. */
@@ -242,13 +222,13 @@ public final class LogTest {
         CellInfo cell = CellInfoLteBuilder.newBuilder().setRegistered(true)
                 .setCellIdentity(CellIdentityLteBuilder.newBuilder().setCi(ci).setEarfcn(earfcn).setTac(tac)
                         .setMcc("310").setMnc("260").build()).build();
-        shadowOf(telephony(activity)).setAllCellInfo(Arrays.asList(cell));
-        shadowOf(telephony(activity)).setCallbackCellInfos(Arrays.asList(cell));
+        AppHost.telephony(activity.service).setAllCellInfo(Arrays.asList(cell));
+        AppHost.telephony(activity.service).setCallbackCellInfos(Arrays.asList(cell));
     }
 
     private static AlertDialog openFilter(MainActivity activity) {
         activity.findViewById(R.id.filter).performClick();
-        settle(activity);
+        AppHost.settle(activity.service);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 

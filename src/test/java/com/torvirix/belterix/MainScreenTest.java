@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public final class MainScreenTest {
         openSettings(activity);
         openDrawer(activity);
         rowTitled(activity.findViewById(R.id.drawerPages), "Ping").performClick();
-        settle(activity);
+        AppHost.animate(activity);
 
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(3, pager.getCurrentItem());
@@ -88,7 +86,7 @@ public final class MainScreenTest {
         Uri tone = Uri.parse("content://media/internal/audio/media/7");
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
-        idleWorker(activity);
+        AppHost.settle(activity.service);
         assertEquals(tone.toString(), activity.service.settings.ringtone);
 
         // An audio file comes back as a document whose read grant the app keeps.
@@ -97,7 +95,7 @@ public final class MainScreenTest {
         Uri file = Uri.parse("content://com.android.providers.media.documents/document/audio%3A5");
         shadowOf(activity).receiveResult(document.intent, Activity.RESULT_OK,
                 new Intent().setData(file).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        idleWorker(activity);
+        AppHost.settle(activity.service);
         assertEquals(file.toString(), activity.service.settings.ringtone);
     }
 
@@ -144,34 +142,18 @@ public final class MainScreenTest {
     private static void openSettings(MainActivity activity) {
         openDrawer(activity);
         rowTitled(activity.findViewById(R.id.drawerTabs), "Settings").performClick();
-        settle(activity);
+        AppHost.animate(activity);
     }
 
     private static void openDrawer(MainActivity activity) {
         activity.findViewById(R.id.myHamburger).performClick();
-        settle(activity);
+        AppHost.animate(activity);
         assertTrue(drawerOpen(activity));
     }
 
     private static boolean drawerOpen(MainActivity activity) {
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         return drawer.isDrawerOpen(activity.findViewById(R.id.drawerConteiner));
-    }
-
-    /** Runs the drawer's and the pager's animations to their end. */
-    private static void settle(MainActivity activity) {
-        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < 20; i++) {
-            drawer.computeScroll();
-            pager.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    private static void idleWorker(MainActivity activity) {
-        shadowOf(activity.service.workerHandler.getLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowTitled(ViewGroup list, String title) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -93,10 +92,10 @@ public final class MonitorTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             shadowOf(activity.service.workerHandler.getLooper()).idle();
         }
-        idle(activity.service);
+        AppHost.settle(activity.service);
         assertEquals(Arrays.asList("Network Speed", "receivedSpeed (Rx) Mbit=2.0", "transmittedSpeed (Tx) Mbit=1.0"),
                 rows(page, R.id.speed));
-        assertTrue(notificationSubText(activity).startsWith("[Rx: 2.0 Mbit, Tx: 1.0 Mbit] "));
+        assertTrue(AppHost.notificationSubText().startsWith("[Rx: 2.0 Mbit, Tx: 1.0 Mbit] "));
     }
 
     @Test
@@ -110,8 +109,8 @@ public final class MonitorTest {
         assertTrue(overlayViews(activity).contains(window.view));
         SignalStrength signal = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
                 CellSignalStrengthLteBuilder.newBuilder().setRsrp(-90).build())).build();
-        shadowOf(telephony(activity.service)).setSignalStrength(signal);
-        idle(activity.service);
+        AppHost.telephony(activity.service).setSignalStrength(signal);
+        AppHost.settle(activity.service);
         assertEquals("-90 dBm", window.dbmText.getText().toString());
         // The X closes it; the toolbar button opens it again and, a second time, closes it.
         window.view.findViewById(R.id.btnClose).performClick();
@@ -150,8 +149,8 @@ public final class MonitorTest {
         // The poll reads cells only while location is kept on.
         activity.findViewById(R.id.cbKeepLocationOn).performClick();
         activity.findViewById(R.id.cbAltDbm).performClick();
-        idle(activity.service);
-        assertTrue(notificationSubText(activity).endsWith("[-95 dBm]"));
+        AppHost.settle(activity.service);
+        assertTrue(AppHost.notificationSubText().endsWith("[-95 dBm]"));
     }
 
     @Test
@@ -166,13 +165,9 @@ public final class MonitorTest {
         assertTrue(shadowOf(location).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
-    private static TelephonyManager telephony(MyService service) {
-        return (TelephonyManager) service.telephonyMonitor.telephonyManager;
-    }
-
     /** A registered LTE cell of operator 25001 ("Carrier") on a SIM of the same operator. */
     private static void setLteNetwork(MyService service) {
-        ShadowTelephonyManager telephony = shadowOf(telephony(service));
+        ShadowTelephonyManager telephony = AppHost.telephony(service);
         telephony.setNetworkOperator("25001");
         telephony.setNetworkOperatorName("Carrier");
         telephony.setSimOperator("25001");
@@ -194,40 +189,23 @@ public final class MonitorTest {
     private static void setServiceState(MyService service, int value) {
         ServiceState state = new ServiceState();
         state.setState(value);
-        shadowOf(telephony(service)).setServiceState(state);
-        idle(service);
+        AppHost.telephony(service).setServiceState(state);
+        AppHost.settle(service);
     }
 
     /** Opens the drawer with the hamburger and picks Monitor, as a person does; returns the page. */
     private static View openMonitorPage(MainActivity activity) {
         activity.findViewById(R.id.myHamburger).performClick();
-        animate(activity);
+        AppHost.animate(activity);
         ListView pages = activity.findViewById(R.id.drawerPages);
         pages.getChildAt(1).performClick();
-        animate(activity);
+        AppHost.animate(activity);
         // The page refreshes half a second after it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        idle(activity.service);
+        AppHost.settle(activity.service);
         View page = activity.service.sampler.view;
         assertTrue(page.isShown());
         return page;
-    }
-
-    /** The drawer and the pager move only while drawn: scroll them frame by frame. */
-    private static void animate(MainActivity activity) {
-        for (int i = 0; i < 20; i++) {
-            activity.findViewById(R.id.drawerLayout).computeScroll();
-            activity.findViewById(R.id.viewPager).computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /** Runs what the worker thread and the main thread have queued, until both are quiet. */
-    private static void idle(MyService service) {
-        for (int i = 0; i < 4; i++) {
-            shadowOf(service.workerHandler.getLooper()).idle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** A list of the Monitor page: its header, then "name=value" for each row. */
@@ -249,11 +227,5 @@ public final class MonitorTest {
     private static List<View> overlayViews(MainActivity activity) {
         ShadowWindowManagerImpl windowManager = Shadow.extract(activity.service.monitor.windowManager);
         return windowManager.getViews();
-    }
-
-    /** The sub-text of the service's notification (id 1), where the speed and dBm go. */
-    private static String notificationSubText(MainActivity activity) {
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        return String.valueOf(shadowOf(manager).getNotification(1).extras.getCharSequence("android.subText"));
     }
 }

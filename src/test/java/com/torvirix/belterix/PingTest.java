@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,9 +104,7 @@ public final class PingTest {
     /** Starts the app and picks "Ping" in the drawer. */
     private static AlarmFragment pingPage() throws Exception {
         MainActivity activity = AppHost.launch();
-        ListView drawer = activity.findViewById(R.id.drawerPages);
-        drawer.getAdapter().getView(3, null, drawer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.openPage(activity, 3);
         return (AlarmFragment) activity.service.pingRunner.fragment;
     }
 

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,10 +38,10 @@ public final class ServiceTest {
     @Test
     public void launchPostsTheRunningNotification() throws Exception {
         AppHost.launch();
-        Notification notification = notification();
+        Notification notification = AppHost.notification();
         assertNotNull(notification);
         assertEquals("MainChannell", notification.getChannelId());
-        assertNotNull(notificationManager().getNotificationChannel("MainChannell"));
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getNotificationChannel("MainChannell"));
         assertEquals("Coverage Monitor is running", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Tap to open", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
@@ -50,31 +49,31 @@ public final class ServiceTest {
     @Test
     public void signalStrengthShowsItsDbmInTheNotificationWhileShowDbmIsOn() throws Exception {
         MainActivity activity = AppHost.launch();
-        ShadowTelephonyManager telephony = telephony(activity.service);
+        ShadowTelephonyManager telephony = AppHost.telephony(activity.service);
         telephony.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         telephony.setServiceState(new ServiceState());
-        idle(activity.service);
+        AppHost.settle(activity.service);
         CheckBox showDbm = activity.findViewById(R.id.cbShowDbm);
         showDbm.performClick();
         telephony.setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
                 CellSignalStrengthLteBuilder.newBuilder().setRsrp(-97).build())).build());
-        idle(activity.service);
-        assertFalse(subText().contains("dBm"));
+        AppHost.settle(activity.service);
+        assertFalse(AppHost.notificationSubText().contains("dBm"));
         showDbm.performClick();
         telephony.setSignalStrength(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
                 CellSignalStrengthLteBuilder.newBuilder().setRsrp(-95).build())).build());
-        idle(activity.service);
-        assertTrue(subText(), subText().contains("[-95 dBm]"));
+        AppHost.settle(activity.service);
+        assertTrue(AppHost.notificationSubText(), AppHost.notificationSubText().contains("[-95 dBm]"));
     }
 
     @Test
     public void serviceStateChangeWritesALogRow() throws Exception {
         MainActivity activity = AppHost.launch();
-        ShadowTelephonyManager telephony = telephony(activity.service);
+        ShadowTelephonyManager telephony = AppHost.telephony(activity.service);
         telephony.setNetworkOperator("26201");
         telephony.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         telephony.setServiceState(new ServiceState());
-        idle(activity.service);
+        AppHost.settle(activity.service);
         SQLiteDatabase db = (SQLiteDatabase) activity.service.phoneStateListener.database;
         try (Cursor row = db.rawQuery("SELECT networkOperator, dataType, generation FROM tableMain ORDER BY _id DESC LIMIT 1", null)) {
             assertTrue(row.moveToFirst());
@@ -89,7 +88,7 @@ public final class ServiceTest {
         MainActivity activity = AppHost.launch();
         MyService service = activity.service;
         PendingIntent exit = null;
-        for (Notification.Action action : notification().actions) {
+        for (Notification.Action action : AppHost.notification().actions) {
             if ("Exit".contentEquals(action.title)) {
                 exit = action.actionIntent;
             }
@@ -100,7 +99,7 @@ public final class ServiceTest {
         service.workerHandler.getLooper().getThread().join(10000);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
-        assertNull(notification());
+        assertNull(AppHost.notification());
         assertTrue(activity.isFinishing());
     }
 
@@ -129,31 +128,5 @@ public final class ServiceTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
         assertTrue(activity.isFinishing());
-    }
-
-    private static ShadowTelephonyManager telephony(MyService service) {
-        return shadowOf((TelephonyManager) service.telephonyMonitor.telephonyManager);
-    }
-
-    /** Runs what the telephony callbacks queued: main thread, worker thread, then main again. */
-    private static void idle(MyService service) {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(service.workerHandler.getLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NotificationManager notificationManager() {
-        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static Notification notification() {
-        return shadowOf(notificationManager()).getNotification(1);
-    }
-
-    private static String subText() {
-        CharSequence subText = notification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT);
-        return subText == null ? "" : subText.toString();
     }
 }
