@@ -56,10 +56,7 @@ public final class AlarmTest {
 
     @Test
     public void a4gSignalInsideTheRangeStartsTheAlarmAndOneOutsideStopsIt() throws Exception {
-        MainActivity activity = AppHost.launch();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.service, Settings.System.DEFAULT_RINGTONE_URI),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
-        network(activity, TelephonyManager.NETWORK_TYPE_LTE);
+        MainActivity activity = launchOnLte();
         View row = row(activity, 4);
         row.findViewById(R.id.cbAlarmData).performClick();
         row.findViewById(R.id.cbDbm).performClick();
@@ -79,10 +76,7 @@ public final class AlarmTest {
 
     @Test
     public void inGoneModeWithAllLosingTheNetworkStartsTheAlarm() throws Exception {
-        MainActivity activity = AppHost.launch();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.service, Settings.System.DEFAULT_RINGTONE_URI),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
-        network(activity, TelephonyManager.NETWORK_TYPE_LTE);
+        MainActivity activity = launchOnLte();
         activity.findViewById(R.id.modeGone).performClick();
         activity.findViewById(R.id.goneAll).performClick();
         AppHost.settle(activity.service);
@@ -111,6 +105,15 @@ public final class AlarmTest {
     }
 
     /** The Alarm page's row for a generation, 2 to 5. */
+    /** The app on an LTE network, with the default ringtone playable by Robolectric's player. */
+    private static MainActivity launchOnLte() throws Exception {
+        MainActivity activity = AppHost.launch();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.service, Settings.System.DEFAULT_RINGTONE_URI),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        network(activity, TelephonyManager.NETWORK_TYPE_LTE);
+        return activity;
+    }
+
     private static View row(MainActivity activity, int generation) {
         return ((ViewGroup) activity.findViewById(R.id.lvAlarmGeneration)).getChildAt(generation - 2);
     }
