@@ -190,6 +190,7 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                                 data[0] ==
                                         Integer.MAX_VALUE ? ((LogFragment) ((ScreenBinder) owner).holder).context.getString(R.string.flUnaviable) : data[0] + " (" + data[1] + " Mhz)");
                     }
+                    gsmCursor.close();
                     // The dialog is shown even without a matching GSM row; the cid, rfcn, lac and
                     // band fields then keep the layout's contents.
                     alertDialog.show();

@@ -474,12 +474,11 @@ public class d_2 {
             try {
                 // Prepare to play.
                 alarmplayer.player.prepare();
-
+                // Play the alarm; a player that failed to prepare stays silent.
+                alarmplayer.player.start();
             } catch (IOException ignoret) {
 
             }
-            // Play the alarm.
-            alarmplayer.player.start();
 
 
             }

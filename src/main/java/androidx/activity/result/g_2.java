@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Fields change meaning with the constructor. a is a result limit or a layout id, b a shingle
- * size, c text, and d a target.
+ * size, c the text hasher or text, and d a target.
  */
 public final class g_2 {
     public Object c;
@@ -38,9 +38,9 @@ public final class g_2 {
     public g_2() {
     }
 
-    public g_2(int maxResults, ArrayList text, int shingleSize, b9 contentHashTarget) {
+    public g_2(int maxResults, i_2 hasher, int shingleSize, b9 contentHashTarget) {
         this.a = maxResults;
-        this.c = text;
+        this.c = hasher;
         this.b = shingleSize;
         this.d = contentHashTarget;
     }
@@ -109,7 +109,6 @@ public final class g_2 {
                             text1 = builder.toString();
                         }
                         if (text1 != null) {
-                            d = text1;
                             line = text1;
                         }
                     }

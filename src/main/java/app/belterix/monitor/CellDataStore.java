@@ -76,6 +76,7 @@ public final class CellDataStore {
         while (cursor.moveToNext())
             if (cursor.getInt(cursor.getColumnIndex("generation")) != 0)
                 arrayList.add(String.valueOf(cursor.getInt(cursor.getColumnIndex("generation"))));
+        cursor.close();
         String[] arrayOfString = (String[])arrayList.toArray(new String[arrayList.size()]);
         // Reverse string order keeps "All" first here, because 'A' sorts after every digit.
         Arrays.sort(arrayOfString, Collections.reverseOrder());
@@ -93,8 +94,10 @@ public final class CellDataStore {
         while (cursor.moveToNext())
             if (!cursor.getString(cursor.getColumnIndex("networkOperator")).isEmpty())
                 arrayList.add(cursor.getString(cursor.getColumnIndex("networkOperator")));
+        cursor.close();
         String[] arrayOfString = (String[])arrayList.toArray(new String[arrayList.size()]);
-        Arrays.sort(arrayOfString, Collections.reverseOrder());
+        // Only the names after "All" are sorted, so "All" stays first whatever letter they begin with.
+        Arrays.sort(arrayOfString, 1, arrayOfString.length, Collections.reverseOrder());
         return arrayOfString;
     }
 

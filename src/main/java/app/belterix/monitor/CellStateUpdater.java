@@ -135,9 +135,9 @@ public final class CellStateUpdater {
         if (voiceType == TelephonyManager.NETWORK_TYPE_UNKNOWN
             && state.dataType != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
           reason |= 0x20;
-        } else if (dataType != TelephonyManager.NETWORK_TYPE_UNKNOWN
-            && state.generation == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
-          reason |= 4;
+        } else if (voiceType != TelephonyManager.NETWORK_TYPE_UNKNOWN
+            && state.dataType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
+          reason |= 0x10;
         }
         long rowId = phoneListener.insertRecord(operator, dataType, voiceType, combined, reason);
 

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import app.ui.CellInfoHolder;
 
 /**
- * Hands a new cursor to the list's adapter. Mode 0 does so only while the DbmScreen is active;
- * every other mode does it unconditionally.
+ * Hands a new cursor to the list's adapter. Mode 0 does so only while the DbmScreen is active and
+ * closes it otherwise; every other mode does it unconditionally.
  */
 public final class CursorSwapTask implements Runnable {
 
@@ -32,6 +32,9 @@ public final class CursorSwapTask implements Runnable {
 
           // Notificamos cambios y redibujado
           adapter.notifyDataSetChanged();
+        } else {
+          // The inactive page keeps its list; the cursor it would have shown is released.
+          cursor.close();
         }
         break;
       }

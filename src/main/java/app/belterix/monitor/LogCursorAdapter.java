@@ -67,7 +67,7 @@ public final class LogCursorAdapter extends CursorAdapter {
 
                 // The arrow prefixes are built only when operatorFilter or generationFilter is not
                 // the "All" string.
-                if (((String) state.operatorFilter!="All") || ((String) state.generationFilter!="All")) {
+                if (!"All".equals(state.operatorFilter) || !"All".equals(state.generationFilter)) {
                     // When event bit 0x100 is set, no earlier row is looked up and both fields
                     // just get blank padding.
                     if ((event & 0x100)!=0x100) {
@@ -94,6 +94,7 @@ public final class LogCursorAdapter extends CursorAdapter {
                                 // stay aligned with changed ones.
                                 operator = "         " + operator + " ";
                             }
+                            cOld.close();
                         } else {
                             operator = "         " + operator + " ";
                         }
@@ -116,6 +117,7 @@ public final class LogCursorAdapter extends CursorAdapter {
                             } else {
                                 generationStr = "         " + generationStr + " ";
                             }
+                            cOld.close();
                         } else {
                             generationStr = "         " + generationStr + " ";
                         }

@@ -18,6 +18,6 @@ public final class RunningAverage {
 		if (average == 2147483648.0f)
 			average = 0.0f;
 			sum += chilledCount;
-			average = sum / (++count);
+			average = (float) sum / (++count);
 	}
 }

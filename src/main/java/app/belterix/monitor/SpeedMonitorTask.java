@@ -69,12 +69,12 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
                 return;
             }
             // bytes per millisecond over the sample window, as Mbit/s rounded to one decimal
-            float rxSpeed = Math.round((monitor.rxBytes - ((Long)this.rxSamples.get(0)).longValue())
+            float rxSpeed = Math.round((float) (monitor.rxBytes - ((Long)this.rxSamples.get(0)).longValue())
                     / (currentTime - ((Long)this.times.get(0)).longValue()) * 8L * 1000.0F / 1000000.0F * 10.0F)
                     / 10.0F;
             // Uses the same formula as Rx. For example, 500000 bytes over 2000 ms gives 250 × 8 ×
             // 1000 / 1000000 = 2.0 Mbit/s.
-            float txSpeed = Math.round((monitor.txBytes - ((Long)this.txSamples.get(0)).longValue())
+            float txSpeed = Math.round((float) (monitor.txBytes - ((Long)this.txSamples.get(0)).longValue())
                     / (currentTime - ((Long)this.times.get(0)).longValue()) * 8L * 1000.0F / 1000000.0F * 10.0F)
                     / 10.0F;
             monitor.formatUsage();

@@ -70,6 +70,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             cursor.moveToPosition(i);
             sessions[i] = cursor.getLong(cursor.getColumnIndex("session"));
         }
+        cursor.close();
         return sessions;
     }
 

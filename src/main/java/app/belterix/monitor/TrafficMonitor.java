@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.torvirix.belterix.MyService;
 
-import java.util.Collections;
-
 public final class TrafficMonitor {
     public String unit;
     public long rxBytes;
@@ -17,7 +15,7 @@ public final class TrafficMonitor {
     public Object summary;
 
     public TrafficMonitor() {
-        this.summary = Collections.emptyMap();
+        this.summary = new Object[4];
     }
 
     /** Stores the traffic since the baselines in summary as unit/value pairs (Mb or Gb). */

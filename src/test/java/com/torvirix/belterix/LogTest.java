@@ -69,6 +69,18 @@ public final class LogTest {
     }
 
     @Test
+    public void voiceServiceLostAndRegainedAreFlaggedInTheirRows() throws Exception {
+        MainActivity activity = onLogPage();
+        network(activity, "310260", TelephonyManager.NETWORK_TYPE_LTE);
+        AppHost.telephony(activity.service).setVoiceNetworkType(TelephonyManager.NETWORK_TYPE_UNKNOWN);
+        AppHost.telephony(activity.service).setServiceState(new ServiceState());
+        AppHost.settle(activity.service);
+        network(activity, "310260", TelephonyManager.NETWORK_TYPE_LTE);
+        // 0x20: voice service lost, 0x10: voice service gained
+        assertEquals(Arrays.asList("32", "16"), query(activity, "SELECT event & 48 FROM tableMain WHERE _id > 1"));
+    }
+
+    @Test
     public void operatorFilterLeavesOnlyThatOperatorsRows() throws Exception {
         MainActivity activity = onLogPage();
         network(activity, "310260", TelephonyManager.NETWORK_TYPE_LTE);
