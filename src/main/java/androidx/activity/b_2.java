@@ -43,21 +43,21 @@ public final class b_2 implements Runnable {
                 // After an alarm-page checkbox change: save, then re-evaluate the alarm.
                 MyService service = ((MainActivity) ((GenerationSettingsView) this.target).context).service;
                 service.settings.save();
-                service.launcher.c();
+                service.alarmEngine.checkAlarm();
                 return;
             }
             case 17: {
                 // After the gone generation changes.
                 MyService service = ((MainActivity) ((GenerationRadioListener) this.target).settings.context).service;
                 service.settings.save();
-                service.launcher.c();
+                service.alarmEngine.checkAlarm();
                 return;
             }
             case 18: {
                 // After switching between gone and presence mode.
                 MyService service = ((MainActivity) ((ModeToggleListener) this.target).settings.context).service;
                 service.settings.save();
-                service.launcher.c();
+                service.alarmEngine.checkAlarm();
                 return;
             }
             case 19: {

@@ -71,7 +71,7 @@ public final class EventDispatch implements Runnable {
                 return;
             }
             case 10: {
-                MyService service = (MyService) (Context) ((androidx.activity.result.d_2) this.target).d;
+                MyService service = (MyService) (Context) ((androidx.activity.result.AlarmEngine) this.target).d;
                 ((FloatWindowView) service.monitor.layoutView).dbmText.setText((String) this.payload);
                 return;
             }

@@ -71,8 +71,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    androidx.activity.result.d_2 launcher = myService.launcher;
-                    launcher.d(launcher.b);
+                    androidx.activity.result.AlarmEngine alarmEngine = myService.alarmEngine;
+                    alarmEngine.showFloatingDbm(alarmEngine.b);
                     ((MainActivity) ((Context) this.host.owner)).service.trafficStats.start();
                 }
                 return;

@@ -71,9 +71,9 @@ public final class CellStateUpdater {
       }
     }
 
-    ((MyService) (android.content.Context) monitor.service).launcher.e(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).launcher.d(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).launcher.c();
+    ((MyService) (android.content.Context) monitor.service).alarmEngine.updateNotificationDbm(Integer.MAX_VALUE);
+    ((MyService) (android.content.Context) monitor.service).alarmEngine.showFloatingDbm(Integer.MAX_VALUE);
+    ((MyService) (android.content.Context) monitor.service).alarmEngine.checkAlarm();
 
     MonitorFragment sampler = ((MyService) (android.content.Context) monitor.service).sampler;
     if (sampler.foreground && sampler.visible) {

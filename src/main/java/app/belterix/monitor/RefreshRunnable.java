@@ -3,7 +3,7 @@ package app.belterix.monitor;
 import com.torvirix.belterix.MainActivity;
 
 /**
- * Every mode runs the same refresh of the service launcher. The mode only tells apart the 2G to 5G
+ * Every mode runs the same refresh of the service alarm engine. The mode only tells apart the 2G to 5G
  * callers, which pass 0 to 3.
  */
 public final class RefreshRunnable implements Runnable{
@@ -21,16 +21,16 @@ public final class RefreshRunnable implements Runnable{
         ((MainActivity) dialog.settings.context).service.settings.save();
         switch (mode){
             case 0:
-                ((MainActivity) dialog.settings.context).service.launcher.c();
+                ((MainActivity) dialog.settings.context).service.alarmEngine.checkAlarm();
                 break;
             case 1:
-                ((MainActivity) dialog.settings.context).service.launcher.c();
+                ((MainActivity) dialog.settings.context).service.alarmEngine.checkAlarm();
                 break;
             case 2:
-                ((MainActivity) dialog.settings.context).service.launcher.c();
+                ((MainActivity) dialog.settings.context).service.alarmEngine.checkAlarm();
                 break;
             default:
-                ((MainActivity) dialog.settings.context).service.launcher.c();
+                ((MainActivity) dialog.settings.context).service.alarmEngine.checkAlarm();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvirix.belterix.MainActivity;
 
 /**
- * Every index runs the same two reloads, player first, then launcher.
+ * Every index runs the same two reloads, player first, then the alarm engine.
  */
 public final class RefreshTask implements Runnable {
 
@@ -24,15 +24,15 @@ public final class RefreshTask implements Runnable {
         switch (index) {
             case 0:
                 ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
-                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
+                ((MainActivity) (Context) owner.host.owner).service.alarmEngine.checkAlarm();
                 break;
             case 1:
                 ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
-                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
+                ((MainActivity) (Context) owner.host.owner).service.alarmEngine.checkAlarm();
                 break;
             default:
                 ((MainActivity) (Context) owner.host.owner).service.alarmPlayer.stopPlayer();
-                ((MainActivity) (Context) owner.host.owner).service.launcher.c();
+                ((MainActivity) (Context) owner.host.owner).service.alarmEngine.checkAlarm();
                 break;
 
         }

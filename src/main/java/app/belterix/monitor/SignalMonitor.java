@@ -129,12 +129,12 @@ public final class SignalMonitor {
         // The two checks are independent: either, both or neither may run for one reading.
         // refresh() runs on every call.
         if (((MyService) ((Context) this.service)).settings.dbmNotificationUpdate) {
-            ((MyService) ((Context) this.service)).launcher.e(signalDbm);
+            ((MyService) ((Context) this.service)).alarmEngine.updateNotificationDbm(signalDbm);
         }
         if (((MyService) ((Context) this.service)).monitor.attached) {
-            ((MyService) ((Context) this.service)).launcher.d(signalDbm);
+            ((MyService) ((Context) this.service)).alarmEngine.showFloatingDbm(signalDbm);
         }
-        ((MyService) ((Context) this.service)).launcher.c();
+        ((MyService) ((Context) this.service)).alarmEngine.checkAlarm();
     }
 
     /**

@@ -61,7 +61,7 @@ public class MyService extends Service {
    public LocationHelper locationTracker;
    public CellDataStore phoneStateListener;
    public MediaPlayerActivity alarmPlayer;
-   public androidx.activity.result.d_2 launcher;
+   public androidx.activity.result.AlarmEngine alarmEngine;
    public MonitorFragment sampler;
    public SignalMonitor telephonyMonitor;
    public LogFragment notifier;
@@ -147,7 +147,7 @@ public class MyService extends Service {
       settings.pingTimeout = sharedPref.getInt("pingTimeout", 4);
       settings.pingDeadline = sharedPref.getInt("pingDeadline", 0);
       this.settings = settings;
-      this.launcher = new androidx.activity.result.d_2(this);
+      this.alarmEngine = new androidx.activity.result.AlarmEngine(this);
       this.telephonyMonitor = new SignalMonitor(this);
       this.phoneStateListener = new CellDataStore(this, (TelephonyManager)this.telephonyMonitor.telephonyManager);
       MediaPlayerActivity mediaPlayer = new MediaPlayerActivity();

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * placement, 4 the looper provider. What b, c, d and e hold depends on that role. Casting a field
  * that was set by another constructor throws ClassCastException.
  */
-public class d_2 {
+public class AlarmEngine {
     public Object d;
     public final Object e;
     public Object c;
@@ -67,7 +67,7 @@ public class d_2 {
      * Alarm role. d is the Context and is cast to MyService throughout. c holds the last
      * notification suffix text, and e holds the last notification state that was shown.
      */
-    public d_2(Context context) {
+    public AlarmEngine(Context context) {
         this.a = 1;
         this.c = "";
         this.d = context;
@@ -78,7 +78,7 @@ public class d_2 {
      * Looper-provider role. e is the lock used by h() and b counts the calls to it. c holds the
      * thread and d the handler built on it; both are created on first use.
      */
-    public d_2() {
+    public AlarmEngine() {
         this.a = 4;
         this.b = 0;
         this.d = null;
@@ -90,7 +90,7 @@ public class d_2 {
      * Error role. b is the code, c the message, d the domain, and e an optional cause of the same
      * type, so errors can form a chain.
      */
-    public d_2(int code, String message, String domain, d_2 cause) {
+    public AlarmEngine(int code, String message, String domain, AlarmEngine cause) {
         this.a = 2;
         this.b = code;
         this.c = message;
@@ -101,7 +101,7 @@ public class d_2 {
     /**
      * Registration role. e is the owner, c the key, b the request code and d the callback.
      */
-    public d_2(androidx.activity.d_2 owner, String key, int requestCode, ResultCallback callback) {
+    public AlarmEngine(ActivityResultRegistry owner, String key, int requestCode, ResultCallback callback) {
         this.a = 0;
         this.e = owner;
         this.c = key;
@@ -114,7 +114,7 @@ public class d_2 {
      * layout params in c, so it can be put back in the same place. With no ViewGroup parent this
      * throws, and the view stays attached.
      */
-    public d_2(kx adWebView) throws OverlayException {
+    public AlarmEngine(kx adWebView) throws OverlayException {
         this.a = 3;
         this.c = adWebView.getLayoutParams();
         ViewParent parent = adWebView.getParent();
@@ -135,7 +135,7 @@ public class d_2 {
     /**
      * Error with no cause.
      */
-    public d_2(int code, String message, String domain) {
+    public AlarmEngine(int code, String message, String domain) {
         this(code, message, domain, null);
     }
 
@@ -145,7 +145,7 @@ public class d_2 {
      */
     public final ErrorInfo g() {
         ErrorInfo cause;
-        d_2 causeError = (d_2) this.e;
+        AlarmEngine causeError = (AlarmEngine) this.e;
         if (causeError == null) {
             cause = null;
         } else {
@@ -196,7 +196,7 @@ public class d_2 {
         jSONObject.put("Code", this.b);
         jSONObject.put("Message", (String) this.c);
         jSONObject.put("Domain", (String) this.d);
-        d_2 cause = (d_2) this.e;
+        AlarmEngine cause = (AlarmEngine) this.e;
         if (cause == null) {
             jSONObject.put("Cause", "null");
         } else {
@@ -228,11 +228,11 @@ public class d_2 {
      * [min, max] inclusive. Generations outside 2-5 always pass. Example: with min -110 and max
      * -90, -100 passes and -85 fails.
      */
-    public final boolean a(int NetworkType, int signalDbm) {
+    public final boolean dbmInRange(int generation, int signalDbm) {
         int valueUpper;
         int valueLower;
         boolean result = true;
-        switch (NetworkType) {
+        switch (generation) {
             case 2:
                 if (((MyService) ((Context) this.d)).settings.dbmAlarmSecondG) {
                     valueUpper = ((MyService) ((Context) this.d)).settings.dbmSecondGMax;
@@ -272,9 +272,9 @@ public class d_2 {
      * operatorSim. operator must be non-null when the check is on, since equals is called on it.
      * Generations outside 2-5 always pass.
      */
-    public final boolean b(int NetworkType, String operator, String operatorSim) {
+    public final boolean operatorMatches(int generation, String operator, String operatorSim) {
         boolean result = true;
-        switch (NetworkType) {
+        switch (generation) {
             case 2:
                 if (((MyService) ((Context) this.d)).settings.simEqualSecondG) {
                     result = operator.equals(operatorSim);
@@ -302,7 +302,7 @@ public class d_2 {
      * Decides whether to alarm from the current cell state, then starts or stops the sound and
      * refreshes the notification.
      */
-    public final void c() {
+    public final void checkAlarm() {
         int signalDbm;
         SignalMonitor signalmonitor = ((MyService) (Context) this.d).telephonyMonitor;
         int dt = ((CellStateUpdater) signalmonitor.cellState).dataNetworkType;
@@ -319,7 +319,7 @@ public class d_2 {
 
             signalDbm = ((TaskRunnable) signalmonitor.sink).attempt;
         }
-        // e() compares new readings against this stored value.
+        // updateNotificationDbm() compares new readings against this stored value.
         this.b = signalDbm;
         boolean alarm;
         if (!((MyService) (Context) this.d).settings.modeGone) {
@@ -345,8 +345,8 @@ public class d_2 {
             // When data alarms are on, the range is checked for the data generation and the voice
             // settings are never consulted.
             if (dataEnabled) {
-                alarm = (a(CellInfoFormatter.generationOf(dt), signalDbm))
-                    && (b(CellInfoFormatter.combinedGeneration(dt, vt), op, opSim));
+                alarm = (dbmInRange(CellInfoFormatter.generationOf(dt), signalDbm))
+                    && (operatorMatches(CellInfoFormatter.combinedGeneration(dt, vt), op, opSim));
             } else if (vt == 0) {
                 // With data alarms off and no voice network, there is never an alarm.
                 alarm = false;
@@ -371,8 +371,8 @@ public class d_2 {
                 // The voice path checks the range for the voice generation but the operator for
                 // the combined generation.
                 alarm = voiceEnabled
-                    && (a(CellInfoFormatter.generationOf(vt), signalDbm))
-                    && (b(CellInfoFormatter.combinedGeneration(dt, vt), op, opSim));
+                    && (dbmInRange(CellInfoFormatter.generationOf(vt), signalDbm))
+                    && (operatorMatches(CellInfoFormatter.combinedGeneration(dt, vt), op, opSim));
             }
         } else {
             // Gone mode: compare the current generation with the selected one.
@@ -431,7 +431,7 @@ public class d_2 {
                     } catch (Exception ex4) {
                         try {
                             // Builds an android.resource URI under this app's package.
-                            Uri uriFromFile = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + File.pathSeparator + File.separator + File.separator + context.getPackageName() + File.separator + "2131689472");
+                            Uri uriFromFile = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + File.pathSeparator + File.separator + File.separator + context.getPackageName() + File.separator + R.raw.alarm);
                             alarmplayer.player.reset();
                             alarmplayer.player.setDataSource(context, uriFromFile);
 
@@ -483,12 +483,12 @@ public class d_2 {
 
             }
 
-            // f runs on every call, alarming or not. It rebuilds the notification only when the
+            // updateNotification runs on every call, alarming or not. It rebuilds the notification only when the
             // state differs.
-            f(dt, vt, true, ((MyService) (Context) this.d).settings.modeGone);
+            updateNotification(dt, vt, true, ((MyService) (Context) this.d).settings.modeGone);
         } else {
             ((MyService) (Context) this.d).alarmPlayer.stopPlayer();
-            f(dt, vt, false, ((MyService) (Context) this.d).settings.modeGone);
+            updateNotification(dt, vt, false, ((MyService) (Context) this.d).settings.modeGone);
         }
 
     }
@@ -498,7 +498,7 @@ public class d_2 {
      * Posts the text to the main thread. Integer.MAX_VALUE is shown as the unavailable text
      * instead of a number.
      */
-    public final void d(int dbm) {
+    public final void showFloatingDbm(int dbm) {
         String text;
         if (dbm == Integer.MAX_VALUE) {
             text = "unaviable";
@@ -512,7 +512,7 @@ public class d_2 {
      * Updates the notification suffix only when dbm differs from b. The suffix is kept in c and
      * appended after trafficStats.unit.
      */
-    public final void e(int dbm) {
+    public final void updateNotificationDbm(int dbm) {
         if (dbm != this.b) {
             if (dbm == Integer.MAX_VALUE) {
                 this.c = "[unaviable]";
@@ -528,7 +528,7 @@ public class d_2 {
      * Rebuilds the notification only when the data type, voice type, alarming or modeGone differs
      * from the stored NotificationState.
      */
-    public final void f(int dataNetworkType, int voiceNetworkType, boolean alarming, boolean modeGone) {
+    public final void updateNotification(int dataNetworkType, int voiceNetworkType, boolean alarming, boolean modeGone) {
         String contentText = null;
         String contentTitle = null;
         int contentInfo;
