@@ -147,13 +147,13 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
 
             // The array index is the page order handed to DrawerNavigator with the ViewPager:
             // alarm, monitor, DBM, ping, log.
-            androidx.activity.result.g_2[] pages = new androidx.activity.result.g_2[5];
+            androidx.activity.result.DrawerEntry[] pages = new androidx.activity.result.DrawerEntry[5];
 
             String alarmTitle = ((Context) this.owner).getString(R.string.drawerItemAlarm);
             Context alarmContext = (Context) this.owner;
             SettingsFragment settingsFragment = new SettingsFragment();
             settingsFragment.context = alarmContext;
-            pages[0] = new androidx.activity.result.g_2(R.layout.fragment_alarm, alarmTitle, settingsFragment);
+            pages[0] = new androidx.activity.result.DrawerEntry(R.layout.fragment_alarm, alarmTitle, settingsFragment);
 
             String monitorTitle = alarmContext.getString(R.string.drawerItemMonitor);
             Context monitorContext = (Context) this.owner;
@@ -161,19 +161,19 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             monitorFragment.refreshTask = new ViewUpdateTask(monitorFragment, 3);
             monitorFragment.context = monitorContext;
             LocationManager locationManager = (LocationManager) monitorContext.getSystemService(Context.LOCATION_SERVICE);
-            pages[1] = new androidx.activity.result.g_2(R.layout.fragment_monitor, monitorTitle, monitorFragment);
+            pages[1] = new androidx.activity.result.DrawerEntry(R.layout.fragment_monitor, monitorTitle, monitorFragment);
 
             String dbmTitle = ((Context) this.owner).getString(R.string.drawerItemDBM);
             Context dbmContext = (Context) this.owner;
             DbmScreen dbmScreen = new DbmScreen();
-            dbmScreen.refreshTask = new androidx.activity.b_2(19, dbmScreen);
+            dbmScreen.refreshTask = new androidx.activity.DeferredStep(19, dbmScreen);
             dbmScreen.context = dbmContext;
             // Throws NullPointerException at service.dbmData if the activity's service is still
             // null.
             MyService service = dbmScreen.service = ((MainActivity) dbmContext).service;
             dbmScreen.inflater = (LayoutInflater) dbmContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             dbmScreen.appState = service.dataStore;
-            pages[2] = new androidx.activity.result.g_2(R.layout.fragment_dbm, dbmTitle, dbmScreen);
+            pages[2] = new androidx.activity.result.DrawerEntry(R.layout.fragment_dbm, dbmTitle, dbmScreen);
 
             String pingTitle = ((Context) this.owner).getString(R.string.drawerItemPing);
             Context pingContext = (Context) this.owner;
@@ -183,7 +183,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             alarmFragment.inflater = (LayoutInflater) pingContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             alarmFragment.store = pingService.pingRunner;
             alarmFragment.settings = pingService.settings;
-            pages[3] = new androidx.activity.result.g_2(R.layout.fragment_connectivity, pingTitle, alarmFragment);
+            pages[3] = new androidx.activity.result.DrawerEntry(R.layout.fragment_connectivity, pingTitle, alarmFragment);
 
             String logTitle = ((Context) this.owner).getString(R.string.drawerItemLog);
             Context logContext = (Context) this.owner;
@@ -192,7 +192,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
             logFragment.context = logContext;
             logFragment.service = ((MainActivity) logContext).service;
             logFragment.inflater = (LayoutInflater) logContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            pages[4] = new androidx.activity.result.g_2(R.layout.fragment_log, logTitle, logFragment);
+            pages[4] = new androidx.activity.result.DrawerEntry(R.layout.fragment_log, logTitle, logFragment);
 
             ListView lvPages = (ListView) ((Activity) (Context) this.owner).findViewById(R.id.drawerPages);
             new DrawerNavigator((Context) this.owner, lvPages, vPager, pages);
@@ -294,7 +294,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
         Dialog dialog = new AlertDialog.Builder(context).setView(R.layout.alert_dialog_permissions)
                 .setPositiveButton(context.getString(R.string.permissionOk), new DialogButtonListener(3, this)).create();
         owner = dialog;
-        dialog.setOnDismissListener(new androidx.fragment.app.l_2(1, this));
+        dialog.setOnDismissListener(new androidx.fragment.app.DialogDismissListener(1, this));
     }
 
     /**

@@ -255,7 +255,7 @@ public final class CellInfoFormatter {
      * explains the refusal in a dialog whose OK closes the app, or opens the app's settings first
      * when Android will not ask again.
      */
-    public static void requestPermissions(Activity activity, String[] permissions, androidx.activity.b_2 callback, int mode) {
+    public static void requestPermissions(Activity activity, String[] permissions, androidx.activity.DeferredStep callback, int mode) {
         ArrayList<String> refused = new ArrayList<>();
         for (String permission : permissions) {
             // 0 is PERMISSION_GRANTED.

@@ -29,7 +29,7 @@ public final class DrawerNavigator extends FragmentPagerAdapter {
     public final ViewPager pager;
     public final PagerChangeListener listener;
 
-    public DrawerNavigator(Context context, ListView list, ViewPager pager, androidx.activity.result.g_2[] entries) {
+    public DrawerNavigator(Context context, ListView list, ViewPager pager, androidx.activity.result.DrawerEntry[] entries) {
         super(((FragmentActivity) context).getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pager = pager;
         pages = new Fragment[entries.length];

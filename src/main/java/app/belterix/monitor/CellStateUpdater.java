@@ -57,7 +57,7 @@ public final class CellStateUpdater {
       ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 2));
       ((MyService) (android.content.Context) monitor.service).sampler.clearCellViews();
     } else {
-      ((MyService) (android.content.Context) monitor.service).eventHandler.post(new androidx.activity.b_2(22, this));
+      ((MyService) (android.content.Context) monitor.service).eventHandler.post(new androidx.activity.DeferredStep(22, this));
 
       if (((MyService) (android.content.Context) monitor.service).settings.dbmAlternative) {
         ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 3));

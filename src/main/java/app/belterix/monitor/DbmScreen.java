@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.b_2;
+import androidx.activity.DeferredStep;
 
 import app.pages.BaseFragment;
 import app.ui.CellInfoHolder;
@@ -23,7 +23,7 @@ public final class DbmScreen extends BaseFragment {
     public MyService service;
     public LayoutInflater inflater;
     public AppState appState;
-    public b_2 refreshTask;
+    public DeferredStep refreshTask;
     public View rootView;
     public View progressView;
     public ChartView chartView;

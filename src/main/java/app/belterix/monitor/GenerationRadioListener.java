@@ -61,6 +61,6 @@ public final class GenerationRadioListener implements RadioGroup.OnCheckedChange
                 ((MainActivity) settingsFragment.context).service.settings.goneGeneration = 10;
                 break;
         }
-        ((MainActivity) settingsFragment.context).service.workerHandler.post(new androidx.activity.b_2(17, this));
+        ((MainActivity) settingsFragment.context).service.workerHandler.post(new androidx.activity.DeferredStep(17, this));
     }
 }

@@ -128,7 +128,7 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
                 break;
             }
         }
-        ((MainActivity)this.context).service.workerHandler.post(new androidx.activity.b_2(16, this));
+        ((MainActivity)this.context).service.workerHandler.post(new androidx.activity.DeferredStep(16, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ModeToggleListener implements CompoundButton.OnCheckedChangeL
                 SettingsFragment.setEnabledRecursive((ViewGroup) this.settings.view.findViewById(R.id.goneContainer), false);
                 ((MainActivity) this.settings.context).service.settings.modeGone = false;
             }
-            ((MainActivity) this.settings.context).service.workerHandler.post(new androidx.activity.b_2(18, this));
+            ((MainActivity) this.settings.context).service.workerHandler.post(new androidx.activity.DeferredStep(18, this));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RefreshRunnable implements Runnable{
 
     @Override
     public final void run() {
-        // The new bounds are saved like every other alarm-page change (b_2 modes 16-18).
+        // The new bounds are saved like every other alarm-page change (DeferredStep modes 16-18).
         ((MainActivity) dialog.settings.context).service.settings.save();
         switch (mode){
             case 0:

@@ -10,7 +10,7 @@ import com.torvirix.belterix.MyService;
 import app.ui.ScreenBinder;
 
 /**
- * MainActivity's binding to MyService (b_2 mode 13). Once connected, the activity and the service
+ * MainActivity's binding to MyService (DeferredStep mode 13). Once connected, the activity and the service
  * know each other, the main screen is built and the saved settings are applied to the window.
  */
 public final class ServiceConnector implements ServiceConnection {

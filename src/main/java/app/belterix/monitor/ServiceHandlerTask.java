@@ -19,10 +19,10 @@ public final class ServiceHandlerTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.service.workerHandler.postAtFrontOfQueue(new androidx.activity.b_2(20, this));
+                this.service.workerHandler.postAtFrontOfQueue(new androidx.activity.DeferredStep(20, this));
                 break;
             default:
-                this.service.workerHandler.postAtFrontOfQueue(new androidx.activity.b_2(21, this));
+                this.service.workerHandler.postAtFrontOfQueue(new androidx.activity.DeferredStep(21, this));
                 break;
         }
     }

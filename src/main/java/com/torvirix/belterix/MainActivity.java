@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.widget.ListView;
 
-import androidx.activity.b_2;
+import androidx.activity.DeferredStep;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdView;
@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity {
     public MyService service;
     public DialogClickListener ringtonePicker;
     public PickerCallback mediaPicker;
-    public b_2 permissionCallback;
+    public DeferredStep permissionCallback;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -156,7 +156,7 @@ public class MainActivity extends FragmentActivity {
         }
 
         mediaPicker = new PickerCallback(1, this);
-        permissionCallback = new b_2(13, this);
+        permissionCallback = new DeferredStep(13, this);
 
 
         // Request code 777 links this prompt to onRequestPermissionsResult, which then asks for

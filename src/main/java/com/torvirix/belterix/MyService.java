@@ -17,7 +17,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import androidx.activity.b_2;
+import androidx.activity.DeferredStep;
 
 import location.LocationHelper;
 
@@ -244,7 +244,7 @@ public class MyService extends Service {
          ((Process)controller.process).destroy();
       }
 
-      ((Handler)worker.pingHandler).post(new b_2(14, worker));
+      ((Handler)worker.pingHandler).post(new DeferredStep(14, worker));
       super.onDestroy();
    }
 

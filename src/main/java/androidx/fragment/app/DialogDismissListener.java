@@ -8,11 +8,11 @@ import app.ui.ScreenBinder;
  * A dialog dismiss listener chosen by mode. Mode 1: the permission dialog (ScreenBinder) was
  * dismissed without its OK button, which still runs the dialog's runnable.
  */
-public final class l_2 implements DialogInterface.OnDismissListener {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
     public final Object target;
 
-    public l_2(int mode, Object target) {
+    public DialogDismissListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

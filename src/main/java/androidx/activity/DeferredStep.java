@@ -27,11 +27,11 @@ import com.torvirix.belterix.R;
  * One of the app's deferred steps, chosen by mode and run on the thread it is posted to. The type
  * of target depends on mode; a mismatch throws ClassCastException.
  */
-public final class b_2 implements Runnable {
+public final class DeferredStep implements Runnable {
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public DeferredStep(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -26,29 +26,29 @@ import java.util.Iterator;
 import java.util.Locale;
 
 /**
- * Fields change meaning with the constructor. a is a result limit or a layout id, b a shingle
- * size, c the text hasher or text, and d a target.
+ * Fields change meaning with the constructor. a is a result limit or the drawer row layout, b a
+ * shingle size or the page layout, c the text hasher or the title, and d a target or the page.
  */
-public final class g_2 {
+public final class DrawerEntry {
     public Object c;
     public Object d;
     public int a;
     public int b;
 
-    public g_2() {
+    public DrawerEntry() {
     }
 
-    public g_2(int maxResults, i_2 hasher, int shingleSize, b9 contentHashTarget) {
+    public DrawerEntry(int maxResults, i_2 hasher, int shingleSize, b9 contentHashTarget) {
         this.a = maxResults;
         this.c = hasher;
         this.b = shingleSize;
         this.d = contentHashTarget;
     }
 
-    public g_2(int shingleSize, String text, BaseFragment contentHashTarget) {
+    public DrawerEntry(int layoutId, String text, BaseFragment page) {
         this.a = R.layout.drawer_listview_item;
-        this.b = shingleSize;
-        this.d = contentHashTarget;
+        this.b = layoutId;
+        this.d = page;
         this.c = text;
     }
 
