@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
 import androidx.core.content.res.FontResourcesParserCompat;
 
 import app.ui.m0_2;
 
 public final class d_2 {
-    public static p.g_2 b;
+    public static LruCache b;
     public static d_2 a;
 
     public static String b(Resources resources, int id, String path, int cookie, int style) {

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import e4.k_2;
-
-import f4.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -16,13 +16,11 @@ import q.h_2;
 import q.i_2;
 import q.j_2;
 
-import w3.d_2;
-
 /**
  * Completion callback that copies the job's outcome into the holder's future as a value, a
  * cancellation or an exception.
  */
-public final class JobCompletionHandler extends e_2 implements k_2 {
+public final class JobCompletionHandler extends Lambda implements Function1 {
     public final h_2 $this_invokeOnCompletion;
     public final b0_2 $this_with;
 
@@ -33,7 +31,7 @@ public final class JobCompletionHandler extends e_2 implements k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         h_2 resultHolder = this.$this_invokeOnCompletion;
         if (th == null) {
@@ -71,7 +69,7 @@ public final class JobCompletionHandler extends e_2 implements k_2 {
                     resultHolder.a = null;
                     resultHolder.b = null;
                     resultHolder.c = null;
-                    return d_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } else if (th instanceof CancellationException) {
@@ -81,7 +79,7 @@ public final class JobCompletionHandler extends e_2 implements k_2 {
                 resultHolder.a = null;
                 resultHolder.b = null;
                 resultHolder.c = null;
-                return d_2.a;
+                return Unit.INSTANCE;
             }
         } else {
             resultHolder.d = true;
@@ -90,10 +88,10 @@ public final class JobCompletionHandler extends e_2 implements k_2 {
                 resultHolder.a = null;
                 resultHolder.b = null;
                 resultHolder.c = null;
-                return d_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return d_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

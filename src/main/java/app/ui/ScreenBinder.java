@@ -44,7 +44,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.collection.LruCache;
 import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.os.CancellationSignal;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.room.EntityInsertionAdapter;
@@ -52,6 +54,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.utils.SerialExecutor;
@@ -97,7 +100,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * the types its constructor stored. Calling a method on an instance built by a different
  * constructor fails with ClassCastException or NullPointerException.
  */
-public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
+public final class ScreenBinder implements CancellationSignal.OnCancelListener, SupportSQLiteOpenHelper.Factory, v1.a, k2.c_2 {
 
     /**
      * Untyped slots whose meaning depends on which constructor ran.
@@ -464,10 +467,10 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
                 lifecycleCallback.g();
             } else {
                 final int assetCookie = typedValue.assetCookie;
-                final p.g_2 cache = x.d_2.b;
+                final LruCache cache = x.d_2.b;
                 // The cache key covers resources, id, path, asset cookie and style, so one file
                 // requested in two styles is cached twice.
-                final Typeface typeface2 = (Typeface) cache.a(x.d_2.b(resources, resourceId, string2, assetCookie, style));
+                final Typeface typeface2 = (Typeface) cache.get(x.d_2.b(resources, resourceId, string2, assetCookie, style));
                 if (typeface2 != null) {
                     lifecycleCallback.h(typeface2);
                     typeface = typeface2;
@@ -493,7 +496,7 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
                             if (typeface3 != null) {
                                 // Only successfully loaded single-file fonts are stored, so a
                                 // failed load is attempted again on the next call.
-                                cache.b(x.d_2.b(resources, resourceId, string2, assetCookie2, style), typeface3);
+                                cache.put(x.d_2.b(resources, resourceId, string2, assetCookie2, style), typeface3);
                             }
                             if (typeface3 != null) {
                                 lifecycleCallback.h(typeface3);
@@ -685,19 +688,19 @@ public final class ScreenBinder implements b0.a, b1.c_2, v1.a, k2.c_2 {
 
 
     @Override
-    public final b1.d_2 a(final b1.b_2 configuration) {
-        return new y0.t_2(configuration.a, (String) owner, (File) attributes, configuration.c.c, ((b1.c_2) holder).a(configuration));
+    public final SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration configuration) {
+        return new y0.t_2(configuration.context, (String) owner, (File) attributes, configuration.callback.version, ((SupportSQLiteOpenHelper.Factory) holder).create(configuration));
     }
 
     @Override
-    public final void c() {
+    public final void onCancel() {
         ((Animator) owner).end();
         // Level 2 is Log.VERBOSE, so the message is only built when verbose logging is enabled for
         // the tag.
         if (Log.isLoggable("FragmentManager", 2)) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Animator from operation ");
-            sb.append(((androidx.fragment.app.b1_2) attributes));
+            sb.append(attributes);
             sb.append(" has been canceled.");
             Log.v("FragmentManager", sb.toString());
         }
