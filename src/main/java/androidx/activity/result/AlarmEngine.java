@@ -234,32 +234,32 @@ public class AlarmEngine {
         boolean result = true;
         switch (generation) {
             case 2:
-                if (((MyService) ((Context) this.d)).settings.dbmAlarmSecondG) {
-                    valueUpper = ((MyService) ((Context) this.d)).settings.dbmSecondGMax;
-                    valueLower = ((MyService) ((Context) this.d)).settings.dbmSecondGMin;
+                if (((MyService) this.d).settings.dbmAlarmSecondG) {
+                    valueUpper = ((MyService) this.d).settings.dbmSecondGMax;
+                    valueLower = ((MyService) this.d).settings.dbmSecondGMin;
                     result =
                       (signalDbm <= valueUpper) && (signalDbm >= valueLower);
                 }
                 break;
             case 3:
-                if (((MyService) ((Context) this.d)).settings.dbmAlarmThirdG) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.dbmThirdGMax;
-                valueLower = ((MyService) ((Context) this.d)).settings.dbmThirdGMin;
+                if (((MyService) this.d).settings.dbmAlarmThirdG) {
+                valueUpper = ((MyService) this.d).settings.dbmThirdGMax;
+                valueLower = ((MyService) this.d).settings.dbmThirdGMin;
                     result =
                     (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
                 break;
 
         case 4:
-            if (((MyService) ((Context) this.d)).settings.dbmAlarmFourthG) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.dbmFourthGMax;
-                valueLower = ((MyService) ((Context) this.d)).settings.dbmFourthGMin;
+            if (((MyService) this.d).settings.dbmAlarmFourthG) {
+                valueUpper = ((MyService) this.d).settings.dbmFourthGMax;
+                valueLower = ((MyService) this.d).settings.dbmFourthGMin;
                 result =
                   (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
             break;
         case 5:
-            if (((MyService) ((Context) this.d)).settings.dbmAlarmFifthG) {
-                valueUpper = ((MyService) ((Context) this.d)).settings.dbmFifthGMax;
-                valueLower = ((MyService) ((Context) this.d)).settings.dbmFifthGMin;
+            if (((MyService) this.d).settings.dbmAlarmFifthG) {
+                valueUpper = ((MyService) this.d).settings.dbmFifthGMax;
+                valueLower = ((MyService) this.d).settings.dbmFifthGMin;
                 result =
                     (signalDbm <= valueUpper) && (signalDbm >= valueLower);}
                 break;
@@ -276,22 +276,22 @@ public class AlarmEngine {
         boolean result = true;
         switch (generation) {
             case 2:
-                if (((MyService) ((Context) this.d)).settings.simEqualSecondG) {
+                if (((MyService) this.d).settings.simEqualSecondG) {
                     result = operator.equals(operatorSim);
                 }
                 break;
             case 3:
-                if (((MyService) ((Context) this.d)).settings.simEqualThirdG) {
+                if (((MyService) this.d).settings.simEqualThirdG) {
                     result = operator.equals(operatorSim);}
                 break;
 
             case 4:
-            if (((MyService) ((Context) this.d)).settings.simEqualFourthG) {
+            if (((MyService) this.d).settings.simEqualFourthG) {
                 result = operator.equals(operatorSim);}
                 break;
 
                 case 5:
-                if (((MyService) ((Context) this.d)).settings.simEqualFifthG) {
+                if (((MyService) this.d).settings.simEqualFifthG) {
                     result = operator.equals(operatorSim);}
             }
 
@@ -304,7 +304,7 @@ public class AlarmEngine {
      */
     public final void checkAlarm() {
         int signalDbm;
-        SignalMonitor signalmonitor = ((MyService) (Context) this.d).telephonyMonitor;
+        SignalMonitor signalmonitor = ((MyService) this.d).telephonyMonitor;
         int dt = ((CellStateUpdater) signalmonitor.cellState).dataNetworkType;
         int vt = ((CellStateUpdater) signalmonitor.cellState).voiceNetworkType;
         String op = ((CellStateUpdater) signalmonitor.cellState).networkOperator;
@@ -312,7 +312,7 @@ public class AlarmEngine {
 
         // By default the dBm is read from the last SignalStrength for the combined generation. The
         // alternative setting takes it from sink instead.
-        if (!((MyService) (Context) this.d).settings.dbmAlternative) {
+        if (!((MyService) this.d).settings.dbmAlternative) {
 
             signalDbm = CellInfoFormatter.readDbm((SignalStrength) ((CellInfoHolder) signalmonitor.updateCallback).payload, CellInfoFormatter.combinedGeneration(dt, vt));
         } else {
@@ -322,23 +322,23 @@ public class AlarmEngine {
         // updateNotificationDbm() compares new readings against this stored value.
         this.b = signalDbm;
         boolean alarm;
-        if (!((MyService) (Context) this.d).settings.modeGone) {
+        if (!((MyService) this.d).settings.modeGone) {
             // The data network decides when alarms are enabled for its generation.
             boolean dataEnabled = false;
             // A type of 0 means there is no data network, so data alarms stay off.
             if (dt != 0) {
                 switch (CellInfoFormatter.generationOf(dt)) {
                     case 2:
-                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataSecondG;
+                        dataEnabled = ((MyService) this.d).settings.alarmDataSecondG;
                         break;
                     case 3:
-                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataThirdG;
+                        dataEnabled = ((MyService) this.d).settings.alarmDataThirdG;
                         break;
                     case 4:
-                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataFourthG;
+                        dataEnabled = ((MyService) this.d).settings.alarmDataFourthG;
                         break;
                     case 5:
-                        dataEnabled = ((MyService) (Context) this.d).settings.alarmDataFifthG;
+                        dataEnabled = ((MyService) this.d).settings.alarmDataFifthG;
                         break;
                 }
             }
@@ -354,16 +354,16 @@ public class AlarmEngine {
                 boolean voiceEnabled;
                 switch (CellInfoFormatter.generationOf(vt)) {
                     case 2:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceSecondG;
+                        voiceEnabled = ((MyService) this.d).settings.alarmVoiceSecondG;
                         break;
                     case 3:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceThirdG;
+                        voiceEnabled = ((MyService) this.d).settings.alarmVoiceThirdG;
                         break;
                     case 4:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceFourthG;
+                        voiceEnabled = ((MyService) this.d).settings.alarmVoiceFourthG;
                         break;
                     case 5:
-                        voiceEnabled = ((MyService) (Context) this.d).settings.alarmVoiceFifthG;
+                        voiceEnabled = ((MyService) this.d).settings.alarmVoiceFifthG;
                         break;
                     default:
                         voiceEnabled = false;
@@ -379,7 +379,7 @@ public class AlarmEngine {
             int current = CellInfoFormatter.combinedGeneration(dt, vt);
             // Settings 2-5 alarm when the current generation differs from the watched one. 10
             // alarms only when there is no generation at all (0). Any other value never alarms.
-            switch (((MyService) (Context) this.d).settings.goneGeneration) {
+            switch (((MyService) this.d).settings.goneGeneration) {
                 case 2:
                     alarm = current != 2;
                     break;
@@ -401,10 +401,10 @@ public class AlarmEngine {
         }
 
             if (alarm) {
-            MediaPlayerActivity alarmplayer = ((MyService) (Context) this.d).alarmPlayer;
+            MediaPlayerActivity alarmplayer = ((MyService) this.d).alarmPlayer;
 
             Context context = alarmplayer.context;
-            boolean isPlaying = alarmplayer.player != null && alarmplayer.player.isPlaying() ? true : false;
+            boolean isPlaying = alarmplayer.player != null && alarmplayer.player.isPlaying();
             // Setup and start run only when nothing is playing, so repeated calls do not restart a
             // sounding alarm.
             if (!isPlaying) {
@@ -485,10 +485,10 @@ public class AlarmEngine {
 
             // updateNotification runs on every call, alarming or not. It rebuilds the notification only when the
             // state differs.
-            updateNotification(dt, vt, true, ((MyService) (Context) this.d).settings.modeGone);
+            updateNotification(dt, vt, true, ((MyService) this.d).settings.modeGone);
         } else {
-            ((MyService) (Context) this.d).alarmPlayer.stopPlayer();
-            updateNotification(dt, vt, false, ((MyService) (Context) this.d).settings.modeGone);
+            ((MyService) this.d).alarmPlayer.stopPlayer();
+            updateNotification(dt, vt, false, ((MyService) this.d).settings.modeGone);
         }
 
     }
@@ -505,7 +505,7 @@ public class AlarmEngine {
         } else {
             text = dbm + " dBm";
         }
-        ((MyService) (Context) this.d).eventHandler.post(new EventDispatch(10, this, text));
+        ((MyService) this.d).eventHandler.post(new EventDispatch(10, this, text));
     }
 
     /**
@@ -520,7 +520,7 @@ public class AlarmEngine {
                 this.c = "[" + dbm + " dBm]";
             }
 
-            ((MyService) (Context) this.d).eventTask.showNotification(null, null, ((MyService) (Context) this.d).trafficStats.unit + " " + (String) this.c, Integer.MAX_VALUE);
+            ((MyService) this.d).eventTask.showNotification(null, null, ((MyService) this.d).trafficStats.unit + " " + this.c, Integer.MAX_VALUE);
         }
     }
 
@@ -545,7 +545,7 @@ public class AlarmEngine {
             switch (CellInfoFormatter.combinedGeneration(dataNetworkType, voiceNetworkType)) {
                 case 2:
                     if (alarming) {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMGone);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyFound);
@@ -553,7 +553,7 @@ public class AlarmEngine {
                         contentText = ((Context) this.d).getString(R.string.notyTapToOpen);
                         contentInfo = R.drawable.second_g_anim;
                     } else {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMExist);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -564,7 +564,7 @@ public class AlarmEngine {
                     break;
                 case 3:
                     if (alarming) {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMGone);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyFound);
@@ -572,7 +572,7 @@ public class AlarmEngine {
                         contentText = ((Context) this.d).getString(R.string.notyTapToOpen);
                         contentInfo = R.drawable.third_g_anim;
                     } else {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMExist);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -583,7 +583,7 @@ public class AlarmEngine {
                     break;
                 case 4:
                     if (alarming) {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMGone);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyFound);
@@ -591,7 +591,7 @@ public class AlarmEngine {
                         contentText = ((Context) this.d).getString(R.string.notyTapToOpen);
                         contentInfo = R.drawable.four_g_anim;
                     } else {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMExist);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -602,7 +602,7 @@ public class AlarmEngine {
                     break;
                 case 5:
                     if (alarming) {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMGone);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyFound);
@@ -610,7 +610,7 @@ public class AlarmEngine {
                         contentText = ((Context) this.d).getString(R.string.notyTapToOpen);
                         contentInfo = R.drawable.fifth_g_anim;
                     } else {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMExist);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -621,7 +621,7 @@ public class AlarmEngine {
                     break;
                 default:
                     if (alarming) {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMGone);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -629,7 +629,7 @@ public class AlarmEngine {
                         contentText = ((Context) this.d).getString(R.string.notyTapToOpen);
                         contentInfo = R.mipmap.ic_launcher;
                     } else {
-                        if (((MyService) (Context) this.d).settings.modeGone) {
+                        if (((MyService) this.d).settings.modeGone) {
                             contentTitle = ((Context) this.d).getString(R.string.notyGMExist);
                         } else {
                             contentTitle = ((Context) this.d).getString(R.string.notyServiceRunning);
@@ -643,7 +643,7 @@ public class AlarmEngine {
 
 
             NotificationContent notification = new NotificationContent(this, contentTitle, contentText, contentInfo);
-            ((MyService) (Context) this.d).eventTask.showNotification((String) notification.title, (String) notification.text, null, notification.icon);
+            ((MyService) this.d).eventTask.showNotification((String) notification.title, (String) notification.text, null, notification.icon);
         }
     }
 }
