@@ -230,9 +230,9 @@ public final class CellDataStore {
         // requires.
         cursor =((SQLiteDatabase) database).rawQuery((String) lastQuery, null);
         LogFilterState logFilterState = new LogFilterState();
-        logFilterState.generation = Integer.MAX_VALUE;
         logFilterState.dataType = Integer.MAX_VALUE;
         logFilterState.voiceType = Integer.MAX_VALUE;
+        logFilterState.generation = Integer.MAX_VALUE;
         logFilterState.operatorName = "string";
         logFilterState.enabled = true;
         this.settings = logFilterState;

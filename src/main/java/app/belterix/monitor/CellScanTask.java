@@ -88,9 +88,9 @@ public final class CellScanTask implements Runnable {
             LogFilterState settings = (LogFilterState) owner.settings;
             long recordId = owner.insertRecord(
                     settings.operatorName,
-                    settings.generation,
                     settings.dataType,
                     settings.voiceType,
+                    settings.generation,
                     128);
 
             // Write the detected cell data to the database

@@ -54,33 +54,33 @@ public final class CellStateUpdater {
     if (this.dataNetworkType == TelephonyManager.NETWORK_TYPE_UNKNOWN
         && this.voiceNetworkType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
       monitor.stopMonitoring();
-      ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 2));
-      ((MyService) (android.content.Context) monitor.service).sampler.clearCellViews();
+      ((MyService) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 2));
+      ((MyService) monitor.service).sampler.clearCellViews();
     } else {
-      ((MyService) (android.content.Context) monitor.service).eventHandler.post(new androidx.activity.DeferredStep(22, this));
+      ((MyService) monitor.service).eventHandler.post(new androidx.activity.DeferredStep(22, this));
 
-      if (((MyService) (android.content.Context) monitor.service).settings.dbmAlternative) {
-        ((MyService) (android.content.Context) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 3));
+      if (((MyService) monitor.service).settings.dbmAlternative) {
+        ((MyService) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 3));
       }
-      PageLifecycle listener = ((MyService) (android.content.Context) monitor.service).dataStore.lifecycle;
+      PageLifecycle page = ((MyService) monitor.service).dataStore.lifecycle;
 
       // The network type is pushed only while the registered network's operator equals the SIM
       // operator.
-      if (listener != null && simOperator.equals(this.networkOperator)) {
-        listener.setNetworkType(CellInfoFormatter.combinedGeneration(this.dataNetworkType, this.voiceNetworkType));
+      if (page != null && simOperator.equals(this.networkOperator)) {
+        page.setNetworkType(CellInfoFormatter.combinedGeneration(this.dataNetworkType, this.voiceNetworkType));
       }
     }
 
-    ((MyService) (android.content.Context) monitor.service).alarmEngine.updateNotificationDbm(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).alarmEngine.showFloatingDbm(Integer.MAX_VALUE);
-    ((MyService) (android.content.Context) monitor.service).alarmEngine.checkAlarm();
+    ((MyService) monitor.service).alarmEngine.updateNotificationDbm(Integer.MAX_VALUE);
+    ((MyService) monitor.service).alarmEngine.showFloatingDbm(Integer.MAX_VALUE);
+    ((MyService) monitor.service).alarmEngine.checkAlarm();
 
-    MonitorFragment sampler = ((MyService) (android.content.Context) monitor.service).sampler;
+    MonitorFragment sampler = ((MyService) monitor.service).sampler;
     if (sampler.foreground && sampler.visible) {
       sampler.updateBaseInfo();
     }
 
-    CellDataStore phoneListener = ((MyService) (android.content.Context) monitor.service).phoneStateListener;
+    CellDataStore phoneListener = ((MyService) monitor.service).phoneStateListener;
     int dataType = this.dataNetworkType;
     int voiceType = this.voiceNetworkType;
     String operator = this.networkOperator;
@@ -94,7 +94,7 @@ public final class CellStateUpdater {
 
     // A row is written only when the data type, voice type or operator differs from the last
     // recorded values.
-    if (dataType != state.generation || voiceType != state.dataType
+    if (dataType != state.dataType || voiceType != state.voiceType
         || !operator.equals(state.operatorName)) {
       GpsLocationListener location = (GpsLocationListener) phoneListener.contentObserver;
       android.os.Handler handler = (android.os.Handler) phoneListener.handler;
@@ -111,32 +111,32 @@ public final class CellStateUpdater {
         if (!operator.equals(state.operatorName)) {
           reason |= 2;
         }
-        if (combined != state.voiceType) {
+        if (combined != state.generation) {
           reason |= 0x40;
         }
         // 0x200 and 0x400 are added only when the combined type and the operator both stayed the
         // same. For example, an operator change with state.enabled gives 256 | 2 = 0x102, plus
         // 0x40 if the combined type also changed.
-        if (combined == state.voiceType && operator.equals(state.operatorName)) {
-          if (dataType != state.generation) {
+        if (combined == state.generation && operator.equals(state.operatorName)) {
+          if (dataType != state.dataType) {
             reason |= 0x200;
           }
-          if (voiceType != state.dataType) {
+          if (voiceType != state.voiceType) {
             reason |= 0x400;
           }
         }
         if (dataType == TelephonyManager.NETWORK_TYPE_UNKNOWN
-            && state.generation != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
+            && state.dataType != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
           reason |= 8;
         } else if (dataType != TelephonyManager.NETWORK_TYPE_UNKNOWN
-            && state.generation == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
+            && state.dataType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
           reason |= 4;
         }
         if (voiceType == TelephonyManager.NETWORK_TYPE_UNKNOWN
-            && state.dataType != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
+            && state.voiceType != TelephonyManager.NETWORK_TYPE_UNKNOWN) {
           reason |= 0x20;
         } else if (voiceType != TelephonyManager.NETWORK_TYPE_UNKNOWN
-            && state.dataType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
+            && state.voiceType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
           reason |= 0x10;
         }
         long rowId = phoneListener.insertRecord(operator, dataType, voiceType, combined, reason);
@@ -154,12 +154,9 @@ public final class CellStateUpdater {
 
         location.requestLocation(reason, rowId);
       }
-
-      // The state fields are cross-named: generation holds the data type, dataType holds the voice
-      // type, and voiceType holds the combined type. The comparisons above depend on this.
-      state.generation = dataType;
-      state.dataType = voiceType;
-      state.voiceType = combined;
+      state.dataType = dataType;
+      state.voiceType = voiceType;
+      state.generation = combined;
       state.operatorName = operator;
       state.enabled = false;
     }

@@ -6,7 +6,7 @@ package app.belterix.monitor;
 public final class LogFilterState {
 	public boolean enabled;
 	public String operatorName;
-	public int generation;
 	public int dataType;
 	public int voiceType;
+	public int generation;
 }
