@@ -71,9 +71,9 @@ public final class SignalMonitor {
     public Object telephonyCallbackOne;
     public final Object telephonyManager;
     public Object telephonyCallbackTwo;
-    public Object signalListener;
-    public Object serviceListener;
-    public final Object callStateListener;
+    public Object serviceStateListener;
+    public Object signalStrengthListener;
+    public final Object cellInfoListener;
     public Object config;
     public final Object service;
     public final Object subscriptionManager;
@@ -139,8 +139,7 @@ public final class SignalMonitor {
 
     /**
      * API 31 and up uses TelephonyCallback on the main executor; older levels use
-     * PhoneStateListener. Going by the listen masks, signalListener carries service-state events
-     * and serviceListener carries signal strengths, despite their names.
+     * PhoneStateListener.
      */
     public void registerListeners() {
         int version = Build.VERSION.SDK_INT;
@@ -153,17 +152,17 @@ public final class SignalMonitor {
             this.telephonyCallbackTwo = callback;
             ((TelephonyManager) this.telephonyManager).registerTelephonyCallback(((Context) this.service).getMainExecutor(), callback);
         } else {
-            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalListener, PhoneStateListener.LISTEN_NONE);
+            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceStateListener, PhoneStateListener.LISTEN_NONE);
 
             CellStateListener listener1 = new CellStateListener(this, 1);
-            this.signalListener = listener1;
-            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalListener, PhoneStateListener.LISTEN_SERVICE_STATE);
+            this.serviceStateListener = listener1;
+            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceStateListener, PhoneStateListener.LISTEN_SERVICE_STATE);
 
-            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceListener, PhoneStateListener.LISTEN_NONE);
+            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalStrengthListener, PhoneStateListener.LISTEN_NONE);
 
             CellStateListener listener2 = new CellStateListener(this, 2);
-            this.serviceListener = listener2;
-            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+            this.signalStrengthListener = listener2;
+            ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         }
     }
 
@@ -178,7 +177,7 @@ public final class SignalMonitor {
     /**
      * Works on any API level. The two callback fields stay null unless registerListeners took the
      * API 31 path, hence the null checks. All three PhoneStateListeners are set to LISTEN_NONE
-     * either way, including callStateListener, which registerListeners never registers.
+     * either way, including cellInfoListener, which registerListeners never registers.
      */
     public void unregisterListeners() {
         ServiceStateCallback callback1 = (ServiceStateCallback) this.telephonyCallbackOne;
@@ -189,9 +188,9 @@ public final class SignalMonitor {
         if (callback != null) {
             ((TelephonyManager) this.telephonyManager).unregisterTelephonyCallback(callback);
         }
-        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalListener, PhoneStateListener.LISTEN_NONE);
-        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceListener, PhoneStateListener.LISTEN_NONE);
-        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.callStateListener, PhoneStateListener.LISTEN_NONE);
+        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceStateListener, PhoneStateListener.LISTEN_NONE);
+        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.signalStrengthListener, PhoneStateListener.LISTEN_NONE);
+        ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.cellInfoListener, PhoneStateListener.LISTEN_NONE);
     }
 
     public void stopMonitoring() {
@@ -204,20 +203,13 @@ public final class SignalMonitor {
      */
     public SignalMonitor(Context context) {
         this.kind = 0;
-        Object signalListener = new CellStateListener(this, 1);
-        this.signalListener = signalListener;
-        Object serviceListener = new CellStateListener(this, 2);
-        this.serviceListener = serviceListener;
-        Object callStateListener = new CellStateListener(this, 0);
-        this.callStateListener = callStateListener;
-        Object taskRunnable = new TaskRunnable(this);
-        this.sink = taskRunnable;
-        Object signalCallback = new CellStateUpdater(this);
-        this.cellState = signalCallback;
-        Object cellInfoHolder = new CellInfoHolder(this, 14);
-        this.updateCallback = cellInfoHolder;
-        Object cellInfoHolder2 = new CellInfoHolder(this, 13);
-        this.refreshCallback = cellInfoHolder2;
+        this.serviceStateListener = new CellStateListener(this, 1);
+        this.signalStrengthListener = new CellStateListener(this, 2);
+        this.cellInfoListener = new CellStateListener(this, 0);
+        this.sink = new TaskRunnable(this);
+        this.cellState = new CellStateUpdater(this);
+        this.updateCallback = new CellInfoHolder(this, 14);
+        this.refreshCallback = new CellInfoHolder(this, 13);
 
         this.service = context;
         this.subscriptionManager = (SubscriptionManager) context.getSystemService("telephony_subscription_service");
@@ -354,8 +346,8 @@ public final class SignalMonitor {
         this.subscriptionManager = new yz(3, outer);
         this.telephonyCallbackOne = cl1.b(ir1.C);
         this.telephonyCallbackTwo = cl1.b(bs1.D);
-        this.signalListener = cl1.b(bs1.E);
-        this.serviceListener = cl1.b(ir1.D);
+        this.serviceStateListener = cl1.b(bs1.E);
+        this.signalStrengthListener = cl1.b(ir1.D);
 
         // static field reads keep the factory classes initialized
         int i = fl1.b;
@@ -373,13 +365,13 @@ public final class SignalMonitor {
             } else {
                 linkedHashMap.put(buildUrlKey, buildUrlProvider);
                 iv0 httpKey = iv0.HTTP;
-                hl1 httpProvider = (hl1) this.signalListener;
+                hl1 httpProvider = (hl1) this.serviceStateListener;
                 if (httpProvider == null) {
                     throw new NullPointerException("provider");
                 } else {
                     linkedHashMap.put(httpKey, httpProvider);
                     iv0 preProcessKey = iv0.PRE_PROCESS;
-                    hl1 preProcessProvider = (hl1) this.serviceListener;
+                    hl1 preProcessProvider = (hl1) this.signalStrengthListener;
                     if (preProcessProvider == null) {
                         throw new NullPointerException("provider");
                     } else {
@@ -387,9 +379,9 @@ public final class SignalMonitor {
                         // Each step below reads the field set just before it: the map feeds uh, uh
                         // feeds il1, il1 feeds lv0, and lv0 feeds dg0. Reordering these
                         // assignments would pass nulls.
-                        this.callStateListener = new fl1(linkedHashMap);
+                        this.cellInfoListener = new fl1(linkedHashMap);
 
-                        this.providerMap = cl1.b(new uh((hl1) this.subscriptionManager, ((bz) this.service).d, au0.d, (hl1) this.callStateListener, 14));
+                        this.providerMap = cl1.b(new uh((hl1) this.subscriptionManager, ((bz) this.service).d, au0.d, (hl1) this.cellInfoListener, 14));
 
                         int j = il1.c;
                         ArrayList providers = new ArrayList<>(1);
@@ -409,7 +401,7 @@ public final class SignalMonitor {
 
     /**
      * Kind 2 builds the same chain, moved one field later than kind 1. The mapped providers sit in
-     * telephonyCallbackTwo through callStateListener. The map is in providerMap, uh in
+     * telephonyCallbackTwo through cellInfoListener. The map is in providerMap, uh in
      * updateCallback, il1 in cellState, lv0 in sink and dg0 in refreshCallback. The yz provider is
      * built with 2 here and 3 in kind 1.
      */
@@ -421,9 +413,9 @@ public final class SignalMonitor {
         this.subscriptionManager = cl1.b(new co0(((bz) this.service).r, 17));
         this.telephonyCallbackOne = new yz(2, outer);
         this.telephonyCallbackTwo = cl1.b(ir1.C);
-        this.signalListener = cl1.b(bs1.D);
-        this.serviceListener = cl1.b(bs1.E);
-        this.callStateListener = cl1.b(ir1.D);
+        this.serviceStateListener = cl1.b(bs1.D);
+        this.signalStrengthListener = cl1.b(bs1.E);
+        this.cellInfoListener = cl1.b(ir1.D);
 
         // static field reads keep the factory classes initialized
         int i = fl1.b;
@@ -435,19 +427,19 @@ public final class SignalMonitor {
         } else {
             linkedHashMap.put(signalsKey, signalsProvider);
             iv0 buildUrlKey = iv0.BUILD_URL;
-            hl1 buildUrlProvider = (hl1) this.signalListener;
+            hl1 buildUrlProvider = (hl1) this.serviceStateListener;
             if (buildUrlProvider == null) {
                 throw new NullPointerException("provider");
             } else {
                 linkedHashMap.put(buildUrlKey, buildUrlProvider);
                 iv0 httpKey = iv0.HTTP;
-                hl1 httpProvider = (hl1) this.serviceListener;
+                hl1 httpProvider = (hl1) this.signalStrengthListener;
                 if (httpProvider == null) {
                     throw new NullPointerException("provider");
                 } else {
                     linkedHashMap.put(httpKey, httpProvider);
                     iv0 preProcessKey = iv0.PRE_PROCESS;
-                    hl1 preProcessProvider = (hl1) this.callStateListener;
+                    hl1 preProcessProvider = (hl1) this.cellInfoListener;
                     if (preProcessProvider == null) {
                         throw new NullPointerException("provider");
                     } else {
