@@ -5,7 +5,7 @@ import app.belterix.monitor.RunningAverage;
 
 /**
  * The dbmTable row of a DBM session that is being filled: one average per generation, which
- * SignalMonitor.recordSignal adds readings to and writes back to the row (appState.lastUpdate).
+ * SignalMonitor.recordSignal adds readings to and writes back to the row (appState.rowId).
  */
 public final class PageLifecycle {
     public final RunningAverage signal2g = new RunningAverage();
@@ -19,6 +19,6 @@ public final class PageLifecycle {
      * DbmScreen.colorFor tests.
      */
     public void setNetworkType(int generation) {
-        appState.db.execSQL("UPDATE dbmTable SET networkPresence = networkPresence | ? WHERE _id = ?", new Object[]{1 << generation, appState.lastUpdate});
+        appState.db.execSQL("UPDATE dbmTable SET networkPresence = networkPresence | ? WHERE _id = ?", new Object[]{1 << generation, appState.rowId});
     }
 }

@@ -510,7 +510,7 @@ public class AlarmEngine {
 
     /**
      * Updates the notification suffix only when dbm differs from b. The suffix is kept in c and
-     * appended after trafficStats.unit.
+     * appended after trafficStats.speedText.
      */
     public final void updateNotificationDbm(int dbm) {
         if (dbm != this.b) {
@@ -520,7 +520,7 @@ public class AlarmEngine {
                 this.c = "[" + dbm + " dBm]";
             }
 
-            ((MyService) this.d).eventTask.showNotification(null, null, ((MyService) this.d).trafficStats.unit + " " + this.c, Integer.MAX_VALUE);
+            ((MyService) this.d).eventTask.showNotification(null, null, ((MyService) this.d).trafficStats.speedText + " " + this.c, Integer.MAX_VALUE);
         }
     }
 

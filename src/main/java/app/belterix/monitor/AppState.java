@@ -18,7 +18,7 @@ public final class AppState {
     public DbmScreen screen;
     public MyService service;
     public boolean running;
-    public long lastUpdate;
+    public long rowId;
     public long startTime;
-    public int columnCount;
+    public int minDistance;
 }

@@ -39,23 +39,23 @@ public final class DbmCursorAdapter extends android.widget.CursorAdapter {
     int dbm4g = cursor.getInt(cursor.getColumnIndex("dbm4g"));
     int dbm5g = cursor.getInt(cursor.getColumnIndex("dbm5g"));
 
-    int networkType = cursor.getInt(cursor.getColumnIndex("networkPresence"));
+    int networkPresence = cursor.getInt(cursor.getColumnIndex("networkPresence"));
 
     // 2G background
     ((android.graphics.drawable.GradientDrawable) dbm2gText.getBackground())
-        .setColor(((DbmScreen) owner.owner).colorFor(dbm2g, 2, networkType));
+        .setColor(((DbmScreen) owner.owner).colorFor(dbm2g, 2, networkPresence));
 
     // 3G background
     ((android.graphics.drawable.GradientDrawable) dbm3gText.getBackground())
-        .setColor(((DbmScreen) owner.owner).colorFor(dbm3g, 3, networkType));
+        .setColor(((DbmScreen) owner.owner).colorFor(dbm3g, 3, networkPresence));
 
     // 4G background
     ((android.graphics.drawable.GradientDrawable) dbm4gText.getBackground())
-        .setColor(((DbmScreen) owner.owner).colorFor(dbm4g, 4, networkType));
+        .setColor(((DbmScreen) owner.owner).colorFor(dbm4g, 4, networkPresence));
 
     // 5G background
     ((android.graphics.drawable.GradientDrawable) dbm5gText.getBackground())
-        .setColor(((DbmScreen) owner.owner).colorFor(dbm5g, 5, networkType));
+        .setColor(((DbmScreen) owner.owner).colorFor(dbm5g, 5, networkPresence));
 
     // Integer.MAX_VALUE marks a generation with no reading, so the noneDbm text is shown instead
     // of the number.

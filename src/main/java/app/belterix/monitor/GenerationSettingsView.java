@@ -20,8 +20,8 @@ public final class GenerationSettingsView implements CompoundButton.OnCheckedCha
     public final View rootView;
     public final int generation;
     public final Context context;
-    public TextView dbmMaxText;
-    public TextView dbmMinText;
+    public TextView generationText;
+    public TextView dbmText;
     public Switch voiceSwitch;
     public Switch dataSwitch;
     public CheckBox dbmCheckBox;

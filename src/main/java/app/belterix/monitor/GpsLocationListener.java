@@ -24,7 +24,7 @@ public final class GpsLocationListener implements LocationListener {
     public final LocationManager locationManager;
 
     /** Guards against re-requesting while a fix is already in flight. */
-    public boolean requested;
+    public boolean canRequest;
 
     /** Row ID to update when a location result arrives. */
     public long rowId;
@@ -33,7 +33,7 @@ public final class GpsLocationListener implements LocationListener {
         this.owner = owner;
         // Starts true because the flag means "a fix may be requested", so the first call can issue
         // one.
-        this.requested = true;
+        this.canRequest = true;
         this.locationManager = (LocationManager)
                 ((Context) owner.context).getSystemService(Context.LOCATION_SERVICE);
     }
@@ -64,13 +64,13 @@ public final class GpsLocationListener implements LocationListener {
 
         // Only one single update is outstanding at a time. Without the permission nothing is
         // requested and the flag stays true.
-        if (requested
+        if (canRequest
                 && ((Context) owner.context).checkSelfPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Callbacks run on the owner's handler looper.
             locationManager.requestSingleUpdate(
                     LocationManager.GPS_PROVIDER, this, ((Handler) owner.handler).getLooper());
-            requested = false;
+            canRequest = false;
         }
     }
 
@@ -87,7 +87,7 @@ public final class GpsLocationListener implements LocationListener {
         owner.notifyDataChanged();
 
         // Re-arm so the next call can request a fix again.
-        requested = true;
+        canRequest = true;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class GpsLocationListener implements LocationListener {
         // Cancels the pending request and re-arms, since no fix will arrive from a disabled
         // provider.
         locationManager.removeUpdates(this);
-        requested = true;
+        canRequest = true;
     }
 
     // Required by LocationListener interface, intentionally empty.

@@ -9,7 +9,7 @@ import app.ui.PageLifecycle;
 import app.util.CellInfoFormatter;
 
 /**
- * The DBM session recorder. While a session runs, a first fix, or one at least columnCount metres
+ * The DBM session recorder. While a session runs, a first fix, or one at least minDistance metres
  * (the distance spinner) from the last recorded point, starts a new dbmTable row; recordSignal
  * then fills it.
  */
@@ -28,7 +28,7 @@ public final class LocationListener2 implements LocationListener {
             return;
         }
         // STOP clears lifecycle, so the first fix of a session always starts a row.
-        if (appState.lifecycle != null && lastLocation.distanceTo(location) < appState.columnCount) {
+        if (appState.lifecycle != null && lastLocation.distanceTo(location) < appState.minDistance) {
             return;
         }
         lastLocation = location;
@@ -43,7 +43,7 @@ public final class LocationListener2 implements LocationListener {
         values.put("lon", location.getLongitude());
         values.put("timestamp", System.currentTimeMillis());
         values.put("session", appState.startTime);
-        appState.lastUpdate = appState.db.insert("dbmTable", null, values);
+        appState.rowId = appState.db.insert("dbmTable", null, values);
         PageLifecycle page = new PageLifecycle();
         page.appState = appState;
         appState.lifecycle = page;

@@ -10,14 +10,14 @@ public final class RunningAverage {
 	 */
 	public float average = 2147483648.0f;
 
-	public void add(int chilledCount) {
+	public void add(int dbm) {
 		// Integer.MAX_VALUE samples are skipped and change neither sum nor count.
-		if (chilledCount == Integer.MAX_VALUE) {
+		if (dbm == Integer.MAX_VALUE) {
 			return;
 		}
 		if (average == 2147483648.0f)
 			average = 0.0f;
-			sum += chilledCount;
+			sum += dbm;
 			average = (float) sum / (++count);
 	}
 }

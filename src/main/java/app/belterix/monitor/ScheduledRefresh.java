@@ -5,18 +5,18 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 /**
- * Restarts the scan task with a single seed timestamp.
+ * Restarts the scan task with a single pending row id.
  */
 public final class ScheduledRefresh implements Runnable {
 
-	public final int mode;
-	public final long timestamp;
+	public final int radioType;
+	public final long rowId;
 	public final CellDataStore state;
 
-	public ScheduledRefresh(CellDataStore cellDataStore, long ts, int mode, int ignoredFirst, int ignoredSecond, String ignoredText) {
+	public ScheduledRefresh(CellDataStore cellDataStore, long rowId, int radioType, int ignoredFirst, int ignoredSecond, String ignoredText) {
 		state = cellDataStore;
-		timestamp = ts;
-		this.mode = mode;
+		this.rowId = rowId;
+		this.radioType = radioType;
 	}
 
 	@Override
@@ -26,10 +26,9 @@ public final class ScheduledRefresh implements Runnable {
 		CellScanTask scanTask = (CellScanTask) state.changeObserver;
 		((Handler) state.handler).removeCallbacks(scanTask);
         scanTask.cells = new ArrayList<>();
-        scanTask.cells.add(this.timestamp);
-        // Equal to Integer.MAX_VALUE.
-        scanTask.lastCellId = 2147483647L;
-        scanTask.radioType = this.mode;
+        scanTask.cells.add(this.rowId);
+        scanTask.lastCellId = Integer.MAX_VALUE;
+        scanTask.radioType = this.radioType;
         ((Handler) state.handler).post(scanTask);
     }
 

@@ -59,14 +59,14 @@ public final class SettingsFragment extends BaseFragment {
             linearLayout.addView(generationSettingsView.rootView);
             // Child views are looked up inside each row's own root view, so the same ids repeat
             // across rows without clashing.
-            generationSettingsView.dbmMaxText = (TextView) generationSettingsView.rootView.findViewById(R.id.tvGeneration);
+            generationSettingsView.generationText = (TextView) generationSettingsView.rootView.findViewById(R.id.tvGeneration);
             generationSettingsView.dataSwitch = (Switch) generationSettingsView.rootView.findViewById(R.id.cbAlarmData);
             generationSettingsView.voiceSwitch = (Switch) generationSettingsView.rootView.findViewById(R.id.cbAlarmVoice);
             generationSettingsView.dbmCheckBox = (CheckBox) generationSettingsView.rootView.findViewById(R.id.cbDbm);
             generationSettingsView.simCheckBox = (CheckBox) generationSettingsView.rootView.findViewById(R.id.cbSimEqual);
-            generationSettingsView.dbmMinText = (TextView) generationSettingsView.rootView.findViewById(R.id.tvDbm);
+            generationSettingsView.dbmText = (TextView) generationSettingsView.rootView.findViewById(R.id.tvDbm);
             // The underline marks the dBm text as clickable; the row handles its clicks.
-            generationSettingsView.dbmMinText.getPaint().setUnderlineText(true);
+            generationSettingsView.dbmText.getPaint().setUnderlineText(true);
             Context context = generationSettingsView.context;
             int generation = generationSettingsView.generation;
             // The generation picks which saved 2G to 5G fields fill the row. A value outside 2 to
@@ -75,28 +75,28 @@ public final class SettingsFragment extends BaseFragment {
                 if (generation != 3) {
                     if (generation != 4) {
                         if (generation == 5) {
-                            generationSettingsView.dbmMaxText.setText(R.string.tvFifthG);
+                            generationSettingsView.generationText.setText(R.string.tvFifthG);
                             generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataFifthG);
                             generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceFifthG);
                             generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmFifthG);
                             generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualFifthG);
                         }
                     } else {
-                        generationSettingsView.dbmMaxText.setText(R.string.tvFourthG);
+                        generationSettingsView.generationText.setText(R.string.tvFourthG);
                         generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataFourthG);
                         generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceFourthG);
                         generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmFourthG);
                         generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualFourthG);
                     }
                 } else {
-                    generationSettingsView.dbmMaxText.setText(R.string.tvThirdG);
+                    generationSettingsView.generationText.setText(R.string.tvThirdG);
                     generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataThirdG);
                     generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceThirdG);
                     generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmThirdG);
                     generationSettingsView.simCheckBox.setChecked(((MainActivity) context).service.settings.simEqualThirdG);
                 }
             } else {
-                generationSettingsView.dbmMaxText.setText(R.string.tvSecondG);
+                generationSettingsView.generationText.setText(R.string.tvSecondG);
                 generationSettingsView.dataSwitch.setChecked(((MainActivity) context).service.settings.alarmDataSecondG);
                 generationSettingsView.voiceSwitch.setChecked(((MainActivity) context).service.settings.alarmVoiceSecondG);
                 generationSettingsView.dbmCheckBox.setChecked(((MainActivity) context).service.settings.dbmAlarmSecondG);
@@ -107,7 +107,7 @@ public final class SettingsFragment extends BaseFragment {
             generationSettingsView.dataSwitch.setOnCheckedChangeListener(generationSettingsView);
             generationSettingsView.voiceSwitch.setOnCheckedChangeListener(generationSettingsView);
             generationSettingsView.dbmCheckBox.setOnCheckedChangeListener(generationSettingsView);
-            generationSettingsView.dbmMinText.setOnClickListener(generationSettingsView);
+            generationSettingsView.dbmText.setOnClickListener(generationSettingsView);
             generationSettingsView.simCheckBox.setOnCheckedChangeListener(generationSettingsView);
         }
         // Created after the rows are built, because the mode listener enables or disables each

@@ -115,8 +115,8 @@ public final class SignalMonitor {
             int dbm3g = (int) ((RunningAverage) page.signal3g).average;
             int dbm4g = (int) ((RunningAverage) page.signal4g).average;
             int dbm5g = (int) ((RunningAverage) page.signal5g).average;
-            // lastUpdate holds the _id of the dbmTable row this page fills.
-            long rowId = state.lastUpdate;
+            // rowId holds the _id of the dbmTable row this page fills.
+            long rowId = state.rowId;
             ContentValues values = new ContentValues();
             values.put("dbm2g", Integer.valueOf(dbm2g));
             values.put("dbm3g", Integer.valueOf(dbm3g));

@@ -92,8 +92,8 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
                 rows.add(MonitorFragment.tReport(inflater, "receivedSpeed (Rx) Mbit", rxText));
                 rows.add(MonitorFragment.tReport(inflater, "transmittedSpeed (Tx) Mbit", txText));
                 ((MainActivity) context).service.eventHandler.post(new ListRefresher(layout, header, rows, 0));
-                monitor.unit = "[Rx: " + rxSpeed + " Mbit, Tx: " + txSpeed + " Mbit]";
-                service.eventTask.showNotification(null, null, monitor.unit + " " + (String) service.alarmEngine.c, Integer.MAX_VALUE);
+                monitor.speedText = "[Rx: " + rxSpeed + " Mbit, Tx: " + txSpeed + " Mbit]";
+                service.eventTask.showNotification(null, null, monitor.speedText + " " + (String) service.alarmEngine.c, Integer.MAX_VALUE);
                 String speedText = "Rx: " + rxSpeed + " Mbit" + System.lineSeparator() + "Tx: " + txSpeed + " Mbit";
                 service.eventHandler.post(new EventDispatch(14, this, speedText));
                 Objects.toString(this.rxSamples.get(0));

@@ -12,7 +12,7 @@ import com.torvirix.belterix.R;
 import app.ui.CellInfoHolder;
 
 /**
- * Mode 0 serves the distance spinner and sets columnCount. Every other mode serves the session
+ * Mode 0 serves the distance spinner and sets minDistance. Every other mode serves the session
  * spinner and reloads that session's rows.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -25,22 +25,22 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (this.mode) {
             case 0:
                 // Positions 0 to 4 map to 50, 100, 200, 500 and 1000. Any other position leaves
-                // columnCount unchanged.
+                // minDistance unchanged.
                 switch (position) {
                     case 0:
-                        this.parent.appState.columnCount = 50;
+                        this.parent.appState.minDistance = 50;
                         break;
                     case 1:
-                        this.parent.appState.columnCount = 100;
+                        this.parent.appState.minDistance = 100;
                         break;
                     case 2:
-                        this.parent.appState.columnCount = 200;
+                        this.parent.appState.minDistance = 200;
                         break;
                     case 3:
-                        this.parent.appState.columnCount = 500;
+                        this.parent.appState.minDistance = 500;
                         break;
                     case 4:
-                        this.parent.appState.columnCount = 1000;
+                        this.parent.appState.minDistance = 1000;
                         break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torvirix.belterix.MyService;
 
 public final class TrafficMonitor {
-    public String unit;
+    public String speedText;
     public long rxBytes;
     public long txBytes;
     public long rxBaseline;

@@ -163,7 +163,7 @@ public class MyService extends Service {
       monitor.rxBaseline = monitor.rxBytes;
       monitor.txBaseline = monitor.txBytes;
       monitor.formatUsage();
-      monitor.unit = "";
+      monitor.speedText = "";
       monitor.context = this;
       this.trafficStats = monitor;
       LocationHelper locationManager = new LocationHelper();
