@@ -52,10 +52,10 @@ public final class PingController implements Runnable {
                 if (fragment == null) {
                     return;
                 }
-                ItemsAdapter adapter = fragment.refreshTask.getAdapter2();
+                ItemsAdapter adapter = fragment.pingListBinder.getAdapter2();
                 adapter.items = (String[]) worker.results;
                 adapter.notifyDataSetChanged();
-                ((LinearLayoutManager) fragment.refreshTask.attributes).scrollToPosition(adapter.items.length - 1);
+                ((LinearLayoutManager) fragment.pingListBinder.attributes).scrollToPosition(adapter.items.length - 1);
                 return;
             }
             case 2: {

@@ -183,7 +183,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AlarmFragment fragment = (AlarmFragment) target;
 
                 if (fragment.store.pingController == null) {
-                    final ScreenBinder binder = fragment.secondTask;
+                    final ScreenBinder binder = fragment.hostBinder;
 
                     final String host = ((EditText) binder.owner).getText().toString().trim();
 
@@ -216,7 +216,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         worker.pingController = task;
                         ((Handler) worker.pingHandler).post(task);
 
-                        ((AlarmFragment) worker.fragment).refreshTask.clear();
+                        ((AlarmFragment) worker.fragment).pingListBinder.clear();
 
                         ((Button) this.view).setText("Break");
 

@@ -19,8 +19,8 @@ public final class AlarmFragment extends BaseFragment {
     public PingWorker store;
     public Context context;
     public View view;
-    public ScreenBinder refreshTask;
-    public ScreenBinder secondTask;
+    public ScreenBinder pingListBinder;
+    public ScreenBinder hostBinder;
     public LayoutInflater inflater;
     public DialogClickListener dialogListener;
     public boolean active;
@@ -67,11 +67,11 @@ public final class AlarmFragment extends BaseFragment {
         // view must be set first, because PingCheckListener looks up its checkbox in it. store
         // must already be set, since its pingController is read here.
         this.view = view;
-        this.refreshTask = new ScreenBinder(this, 8);
+        this.pingListBinder = new ScreenBinder(this, 8);
         this.pingCheckListener = new PingCheckListener(this);
         new DialogClickListener(this, 1);
         this.stateHandler = new CellInfoHolder(this);
-        this.secondTask = new ScreenBinder(this, 7);
+        this.hostBinder = new ScreenBinder(this, 7);
         this.dialogListener = new DialogClickListener(this, 2);
         // store.fragment is set last, after all handlers exist.
         this.store.fragment = this;
