@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     overlayWindow.hideWindow();
                 } else if (!Settings.canDrawOverlays((Context) overlayWindow.context)) {
                     AlertDialog create = new AlertDialog.Builder(((MyService) ((Context) overlayWindow.context)).mainActivity).setView(R.layout.float_window_alert_dialog).setPositiveButton("OK", new DbmOkListener(0, overlayWindow)).create();
-                    create.setMessage(Html.fromHtml(((Context) overlayWindow.context).getString(R.string.float_window_alert_dialog), 0));
+                    create.setMessage(Html.fromHtml(((Context) overlayWindow.context).getString(R.string.float_window_alert_dialog), Html.FROM_HTML_MODE_LEGACY));
                     create.show();
                 } else {
                     ((WindowManager) overlayWindow.windowManager).addView(((FloatWindowView) overlayWindow.layoutView).view, (WindowManager.LayoutParams) overlayWindow.layoutParams);

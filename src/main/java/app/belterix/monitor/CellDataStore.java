@@ -222,7 +222,7 @@ public final class CellDataStore {
         this.telephonyManager = telephonyManager;
         // The database file lives in the app's files directory, and both tables are created only
         // when missing.
-        this.database = context.openOrCreateDatabase(AdsUtils.appendBoth(new StringBuilder().append(context.getFilesDir().getPath()), File.separator, "useless.db"), 0, null);
+        this.database = context.openOrCreateDatabase(AdsUtils.appendBoth(new StringBuilder().append(context.getFilesDir().getPath()), File.separator, "useless.db"), Context.MODE_PRIVATE, null);
         ((SQLiteDatabase) this.database).execSQL("CREATE TABLE IF NOT EXISTS tableMain  (_id INTEGER PRIMARY KEY AUTOINCREMENT, networkOperator VARCHAR,dataType INT, voicetype INT, generation INT, event INT, latitude REAL, longitude REAL, timestamp INTEGER);");
         ((SQLiteDatabase) this.database).execSQL("CREATE TABLE IF NOT EXISTS tableGsm  (_id INTEGER PRIMARY KEY AUTOINCREMENT, mainId INTEGER, rfcn INTEGER, cid INTEGER, lac INTEGER, mcc VARCHAR, mnc VARCHAR );");
         lastQuery = "SELECT *, rowid as _id FROM tableMain";

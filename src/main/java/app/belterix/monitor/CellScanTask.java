@@ -202,7 +202,7 @@ public final class CellScanTask implements Runnable {
                 // On API 29 and later the result arrives asynchronously through
                 // CellInfoResultCallback type 0, which posts it to the worker handler. Older
                 // versions read and process the list synchronously.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((TelephonyManager) owner.telephonyManager).requestCellInfoUpdate(
                             ((Context) owner.context).getMainExecutor(),
                             new CellInfoResultCallback(0, this));

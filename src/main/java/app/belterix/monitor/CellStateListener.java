@@ -1,6 +1,7 @@
 package app.belterix.monitor;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.CellInfo;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
@@ -59,9 +60,9 @@ public final class CellStateListener extends PhoneStateListener {
         switch (index) {
             case 0:
                 monitor = owner;
-                // Without fine location permission (0 means granted) the cell list is dropped
+                // Without fine location permission the cell list is dropped
                 // silently.
-                if (((Context) monitor.service).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (((Context) monitor.service).checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     ((MyService) (Context) monitor.service).workerHandler.post(new EventDispatch(18, this, list));
                     return;
                 }

@@ -33,10 +33,10 @@ public final class CellStateUpdater {
   public final void updateCellState() {
     SignalMonitor monitor = owner;
 
-    // 0 is PERMISSION_GRANTED. Without fine location, the two types keep their previous values,
+    // Without fine location, the two types keep their previous values,
     // which start as NETWORK_TYPE_UNKNOWN.
     if (((android.content.Context) monitor.service).checkSelfPermission(
-        android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
       this.dataNetworkType = ((android.telephony.TelephonyManager) monitor.telephonyManager).getDataNetworkType();
 
       this.voiceNetworkType = ((android.telephony.TelephonyManager) monitor.telephonyManager).getVoiceNetworkType();

@@ -12,9 +12,8 @@ public final class DbmCursorAdapter extends android.widget.CursorAdapter {
   public final CellInfoHolder owner;
 
   public DbmCursorAdapter(CellInfoHolder cellInfoHolder) {
-    // The adapter starts with no cursor, which is supplied later through changeCursor. Flag 2 is
-    // FLAG_REGISTER_CONTENT_OBSERVER.
-    super(((DbmScreen) cellInfoHolder.owner).context, null, 2);
+    // The adapter starts with no cursor, which is supplied later through changeCursor.
+    super(((DbmScreen) cellInfoHolder.owner).context, null, FLAG_REGISTER_CONTENT_OBSERVER);
     this.owner = cellInfoHolder;
   }
 

@@ -33,7 +33,7 @@ public final class PermissionRunnable implements Runnable {
                 // The package: URI points the details screen at this app's own package name.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.setFlags(8388608);
+                intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 ((Activity) context).startActivityForResult(intent, 888);
                 ((Activity) context).finish();
                 break;

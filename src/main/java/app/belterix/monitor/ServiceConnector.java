@@ -3,6 +3,7 @@ package app.belterix.monitor;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.view.WindowManager;
 
 import com.torvirix.belterix.MainActivity;
 import com.torvirix.belterix.MyService;
@@ -27,9 +28,8 @@ public final class ServiceConnector implements ServiceConnection {
         service.mainActivity = activity;
         // The main screen reads activity.service, so it is built only now.
         new ScreenBinder(activity, 0);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
         if (service.settings.keepScreenOn) {
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -281,9 +281,9 @@ public final class SettingsPanel
       // give 0 for every progress below 100.
       audioManager.setStreamVolume(streamType, maxVolume * progress / 100, 0);
 
-      // A stream still muted after the set is raised one step (direction 1).
+      // A stream still muted after the set is raised one step.
       if (audioManager.isStreamMute(streamType)) {
-        audioManager.adjustStreamVolume(streamType, 1, 0);
+        audioManager.adjustStreamVolume(streamType, AudioManager.ADJUST_RAISE, 0);
       }
     } catch (Exception e) {
     }

@@ -143,7 +143,7 @@ public final class SignalMonitor {
      */
     public void registerListeners() {
         int version = Build.VERSION.SDK_INT;
-        if (version >= 31) {
+        if (version >= Build.VERSION_CODES.S) {
             ServiceStateCallback callback1 = new ServiceStateCallback(this);
             this.telephonyCallbackOne = callback1;
             ((TelephonyManager) this.telephonyManager).registerTelephonyCallback(((Context) this.service).getMainExecutor(), callback1);
@@ -214,11 +214,11 @@ public final class SignalMonitor {
         this.service = context;
         this.subscriptionManager = (SubscriptionManager) context.getSystemService("telephony_subscription_service");
 
-        // -1 is SubscriptionManager.INVALID_SUBSCRIPTION_ID, meaning no default data subscription.
+        // INVALID_SUBSCRIPTION_ID means there is no default data subscription.
         // In that case the unscoped manager is used instead of a per-subscription one.
         int subscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
         TelephonyManager manager = (TelephonyManager) ((Context) this.service).getSystemService("phone");
-        TelephonyManager telephonyManager = subscriptionId != -1 ? manager.createForSubscriptionId(subscriptionId) : manager;
+        TelephonyManager telephonyManager = subscriptionId != SubscriptionManager.INVALID_SUBSCRIPTION_ID ? manager.createForSubscriptionId(subscriptionId) : manager;
         this.telephonyManager = telephonyManager;
         if (telephonyManager == null) {
             // config is unset here, so this throws a NullPointerException

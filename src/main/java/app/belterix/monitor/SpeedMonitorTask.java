@@ -34,8 +34,8 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
         this.txSamples = new ArrayList();
         // Starting from Float.MAX_VALUE makes the first computed speed count as a change, so it is
         // always shown.
-        this.lastRxSpeed = 3.4028235E38F;
-        this.lastTxSpeed = 3.4028235E38F;
+        this.lastRxSpeed = Float.MAX_VALUE;
+        this.lastTxSpeed = Float.MAX_VALUE;
         this.lastNetworkType = Integer.MAX_VALUE;
     }
 

@@ -1,6 +1,7 @@
 package app.belterix.monitor;
 
 import android.location.LocationManager;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.torvirix.belterix.MainActivity;
@@ -33,9 +34,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 				// The window flag follows the checkbox, so the saved setting and the window stay
 				// in step.
 				if (isChecked) {
-					activity.getWindow().addFlags(128);
+					activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				} else
-					activity.getWindow().clearFlags(128);
+					activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				break;
 			}
 			case R.id.cbShowDbm: {
