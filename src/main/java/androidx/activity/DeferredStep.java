@@ -118,10 +118,10 @@ public final class DeferredStep implements Runnable {
                 // cell-info poller and hide the warning that the no-service branch shows.
                 CellStateUpdater updater = (CellStateUpdater) this.target;
                 MyService service = (MyService) (Context) updater.owner.service;
-                MonitorFragment sampler = service.sampler;
-                if (sampler.visible && sampler.foreground) {
+                MonitorFragment monitorFragment = service.monitorFragment;
+                if (monitorFragment.visible && monitorFragment.foreground) {
                     service.telephonyMonitor.startMonitoring();
-                    sampler.view.findViewById(R.id.warningLocation).setVisibility(View.GONE);
+                    monitorFragment.view.findViewById(R.id.warningLocation).setVisibility(View.GONE);
                 }
                 return;
             }

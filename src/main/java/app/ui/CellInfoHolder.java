@@ -158,16 +158,16 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * and whose keys can be collected once unreferenced. Any other value gets a fresh state holder
      * and future.
      */
-    public CellInfoHolder(int port) {
-        this.kind = port;
-        if (port != 19) {
-            if (port != 25) {
-                if (port != 27) {
+    public CellInfoHolder(int kind) {
+        this.kind = kind;
+        if (kind != 19) {
+            if (kind != 25) {
+                if (kind != 27) {
                     this.payload = new androidx.lifecycle.s_2();
                     this.owner = new ResultFuture();
-                    // Both fields must be assigned before this call, because pingHost casts
+                    // Both fields must be assigned before this call, because markState casts
                     // payload and owner.
-                    pingHost(OperationResult.INITIAL_STATE);
+                    markState(OperationResult.INITIAL_STATE);
                     return;
                 }
                 this.payload = Collections.synchronizedMap(new WeakHashMap<>());
@@ -190,7 +190,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
     }
 
     /**
-     * payload stays null until removeName or inOnImport stores a value.
+     * payload stays null until updateCellInfo or updateSignalStrength stores a value.
      */
     public CellInfoHolder(final SignalMonitor monitor, final int value) {
         kind = value;
@@ -370,7 +370,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * Status 0 delivers the typeface, and any other status delivers that code. Both go through the
      * Handler in owner, so the callback runs on that handler's thread.
      */
-    public final void pingHostInternal(FontResult result) {
+    public final void onTypefaceResult(FontResult result) {
         int status = result.status;
         if (status == 0) {
             FontCallback aVar = (FontCallback) payload;
@@ -385,7 +385,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * The check against k and the store of the new state share the lock on a. Two concurrent calls
      * therefore cannot both find k and post j twice.
      */
-    public final void pingHost(State state) {
+    public final void markState(State state) {
         boolean z;
         androidx.lifecycle.s_2 s_2Var = (androidx.lifecycle.s_2) payload;
         synchronized (s_2Var.a) {
@@ -880,9 +880,9 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * only when that cell's operator matches the current network operator; otherwise, and for an
      * empty or null list, both signal views are cleared.
      */
-    public final void removeName(List dropCommand) {
-        this.payload = dropCommand;
-        MonitorFragment fragment = ((MyService) (Context) ((SignalMonitor) owner).service).sampler;
+    public final void updateCellInfo(List cells) {
+        this.payload = cells;
+        MonitorFragment fragment = ((MyService) (Context) ((SignalMonitor) owner).service).monitorFragment;
         Context context = fragment.context;
         MainActivity activity = (MainActivity) context;
         List cellInfos = (List) ((CellInfoHolder) activity.service.telephonyMonitor.refreshCallback).payload;
@@ -1315,7 +1315,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
      * While monitoring is paused, nothing is stored or recorded, so payload keeps the last
      * strength seen before the pause.
      */
-    public final void inOnImport(SignalStrength signalStrength) {
+    public final void updateSignalStrength(SignalStrength signalStrength) {
         Object monitor = owner;
         if (!((MyService) (Context) ((SignalMonitor) monitor).service).settings.dbmAlternative) {
             this.payload = signalStrength;

@@ -63,7 +63,7 @@ public final class EventDispatch implements Runnable {
                     if (Build.VERSION.SDK_INT >= 29) {
                         ((TelephonyManager) monitor.telephonyManager).requestCellInfoUpdate(context.getMainExecutor(), new CellInfoResultCallback(1, this));
                     } else {
-                        ((CellInfoHolder) monitor.refreshCallback).removeName(((TelephonyManager) monitor.telephonyManager).getAllCellInfo());
+                        ((CellInfoHolder) monitor.refreshCallback).updateCellInfo(((TelephonyManager) monitor.telephonyManager).getAllCellInfo());
                     }
                 }
                 // ServiceUpdateTask 1 (stopMonitoring) removes this repost.
@@ -72,7 +72,7 @@ public final class EventDispatch implements Runnable {
             }
             case 10: {
                 MyService service = (MyService) (Context) ((androidx.activity.result.AlarmEngine) this.target).d;
-                ((FloatWindowView) service.monitor.layoutView).dbmText.setText((String) this.payload);
+                ((FloatWindowView) service.overlayWindow.layoutView).dbmText.setText((String) this.payload);
                 return;
             }
             case 12: {
@@ -88,16 +88,16 @@ public final class EventDispatch implements Runnable {
                 return;
             case 14: {
                 MyService service = (MyService) ((SpeedMonitorTask) this.target).monitor.context;
-                ((FloatWindowView) service.monitor.layoutView).rxTxText.setText((String) this.payload);
+                ((FloatWindowView) service.overlayWindow.layoutView).rxTxText.setText((String) this.payload);
                 return;
             }
             case 16: {
                 SignalMonitor monitor = (SignalMonitor) ((EventDispatch) ((CellInfoResultCallback) this.target).task).target;
-                ((CellInfoHolder) monitor.refreshCallback).removeName((List) this.payload);
+                ((CellInfoHolder) monitor.refreshCallback).updateCellInfo((List) this.payload);
                 return;
             }
             case 18:
-                ((CellInfoHolder) ((CellStateListener) this.target).owner.refreshCallback).removeName((List) this.payload);
+                ((CellInfoHolder) ((CellStateListener) this.target).owner.refreshCallback).updateCellInfo((List) this.payload);
                 return;
             case 19: {
                 // The API 29+ half of the alternative dBm poll (TaskRunnable type 1): the reading
@@ -125,11 +125,11 @@ public final class EventDispatch implements Runnable {
                 return;
             case 22:
                 // A signal-strength change (TelephonyCallback, API 31+): the kind-14 holder records it.
-                ((CellInfoHolder) ((SignalStrengthCallback) this.target).owner.updateCallback).inOnImport((SignalStrength) this.payload);
+                ((CellInfoHolder) ((SignalStrengthCallback) this.target).owner.updateCallback).updateSignalStrength((SignalStrength) this.payload);
                 return;
             case 23:
                 // The same from PhoneStateListener, below API 31.
-                ((CellInfoHolder) ((CellStateListener) this.target).owner.updateCallback).inOnImport((SignalStrength) this.payload);
+                ((CellInfoHolder) ((CellStateListener) this.target).owner.updateCallback).updateSignalStrength((SignalStrength) this.payload);
                 return;
             default:
                 return;

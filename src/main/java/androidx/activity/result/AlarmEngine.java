@@ -520,7 +520,7 @@ public class AlarmEngine {
                 this.c = "[" + dbm + " dBm]";
             }
 
-            ((MyService) this.d).eventTask.showNotification(null, null, ((MyService) this.d).trafficStats.speedText + " " + this.c, Integer.MAX_VALUE);
+            ((MyService) this.d).notificationBinder.showNotification(null, null, ((MyService) this.d).trafficStats.speedText + " " + this.c, Integer.MAX_VALUE);
         }
     }
 
@@ -643,7 +643,7 @@ public class AlarmEngine {
 
 
             NotificationContent notification = new NotificationContent(this, contentTitle, contentText, contentInfo);
-            ((MyService) this.d).eventTask.showNotification((String) notification.title, (String) notification.text, null, notification.icon);
+            ((MyService) this.d).notificationBinder.showNotification((String) notification.title, (String) notification.text, null, notification.icon);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.host.openRadioInfo();
                 return;
             case 2:
-                OverlayWindow overlayWindow = ((MainActivity) ((Context) this.host.owner)).service.monitor;
+                OverlayWindow overlayWindow = ((MainActivity) ((Context) this.host.owner)).service.overlayWindow;
                 if (overlayWindow.attached) {
                     overlayWindow.hideWindow();
                 } else if (!Settings.canDrawOverlays((Context) overlayWindow.context)) {
@@ -62,10 +62,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the traffic setting is off, and the monitor page is not both visible and in the
                 // foreground. It starts whenever the window is attached.
                 MyService myService = ((MainActivity) ((Context) this.host.owner)).service;
-                if (!myService.monitor.attached) {
+                if (!myService.overlayWindow.attached) {
                     if (!myService.settings.trafficEnabled) {
-                        // Expects sampler to have been set by MonitorFragment.onViewCreated.
-                        MonitorFragment monitorFragment = myService.sampler;
+                        // Expects monitorFragment to have been set by MonitorFragment.onViewCreated.
+                        MonitorFragment monitorFragment = myService.monitorFragment;
                         if (!monitorFragment.visible || !monitorFragment.foreground) {
                             myService.trafficStats.stop();
                         }

@@ -55,7 +55,7 @@ public final class CellStateUpdater {
         && this.voiceNetworkType == TelephonyManager.NETWORK_TYPE_UNKNOWN) {
       monitor.stopMonitoring();
       ((MyService) monitor.service).workerHandler.postAtFrontOfQueue(new ServiceUpdateTask(monitor, 2));
-      ((MyService) monitor.service).sampler.clearCellViews();
+      ((MyService) monitor.service).monitorFragment.clearCellViews();
     } else {
       ((MyService) monitor.service).eventHandler.post(new androidx.activity.DeferredStep(22, this));
 
@@ -75,9 +75,9 @@ public final class CellStateUpdater {
     ((MyService) monitor.service).alarmEngine.showFloatingDbm(Integer.MAX_VALUE);
     ((MyService) monitor.service).alarmEngine.checkAlarm();
 
-    MonitorFragment sampler = ((MyService) monitor.service).sampler;
-    if (sampler.foreground && sampler.visible) {
-      sampler.updateBaseInfo();
+    MonitorFragment monitorFragment = ((MyService) monitor.service).monitorFragment;
+    if (monitorFragment.foreground && monitorFragment.visible) {
+      monitorFragment.updateBaseInfo();
     }
 
     CellDataStore phoneListener = ((MyService) monitor.service).phoneStateListener;

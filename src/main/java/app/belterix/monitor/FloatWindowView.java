@@ -45,10 +45,10 @@ public final class FloatWindowView implements View.OnClickListener, View.OnTouch
 
         // Stop traffic statistics unless they are still needed elsewhere
         MyService service = (MyService) owner.context;
-        // Traffic stats are stopped only when the traffic setting is off and the sampler is not
+        // Traffic stats are stopped only when the traffic setting is off and the Monitor page is not
         // both enabled and running.
         if (!service.settings.trafficEnabled
-                && (!service.sampler.visible || !service.sampler.foreground)) {
+                && (!service.monitorFragment.visible || !service.monitorFragment.foreground)) {
             service.trafficStats.stop();
         }
     }

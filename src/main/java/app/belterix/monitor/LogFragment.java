@@ -83,10 +83,10 @@ public final class LogFragment extends BaseFragment {
         ((Switch) screenBinder.owner).setOnCheckedChangeListener(new PingCheckListener(screenBinder, this));
         ((Switch) screenBinder.owner).setChecked(true);
         MyService service= mainActivity.service;
-        service.notifier = this;
-        // Starts the listeners only once. Setting dataEnabled at the end stops later bindView
+        service.logFragment = this;
+        // Starts the listeners only once. Setting listenersStarted at the end stops later bindView
         // calls from starting them again.
-        if (service.running && service.sampler != null && !service.dataEnabled) {
+        if (service.running && service.monitorFragment != null && !service.listenersStarted) {
             mainActivity.service.telephonyMonitor.registerListeners();
             TrafficMonitor trafficMonitor = mainActivity.service.trafficStats;
             if (((MyService)trafficMonitor.context).settings.trafficEnabled)
@@ -94,7 +94,7 @@ public final class LogFragment extends BaseFragment {
             MyService service2= mainActivity.service;
             if (service2.settings.keepLocationOn)
                 service2.locationTracker.start();
-            mainActivity.service.dataEnabled = true;
+            mainActivity.service.listenersStarted = true;
             Log.d("LogD", "Listeners started");
         }
     }

@@ -54,7 +54,7 @@ public final class MonitorFragment extends BaseFragment {
         // attached, since both of those still use it.
         boolean trafficEnabled = ((MainActivity) context).service.settings.trafficEnabled;
         if (!trafficEnabled) {
-            if (!((MainActivity) context).service.monitor.attached) {
+            if (!((MainActivity) context).service.overlayWindow.attached) {
                 ((MainActivity) context).service.trafficStats.stop();
             }
         }
@@ -70,7 +70,7 @@ public final class MonitorFragment extends BaseFragment {
             ((MainActivity) context).service.telephonyMonitor.stopMonitoring();
             boolean trafficEnabled = ((MainActivity) context).service.settings.trafficEnabled;
             if (!trafficEnabled) {
-                if (!((MainActivity) context).service.monitor.attached) {
+                if (!((MainActivity) context).service.overlayWindow.attached) {
                     ((MainActivity) context).service.trafficStats.stop();
                 }
             }
@@ -94,12 +94,12 @@ public final class MonitorFragment extends BaseFragment {
         this.view = view;
         MainActivity mainActivity = (MainActivity) this.context;
         MyService myService = mainActivity.service;
-        // The service keeps this fragment as sampler; the overlay toggle reads its visible and
+        // The service keeps this fragment as monitorFragment; the overlay toggle reads its visible and
         // foreground flags.
-        myService.sampler = this;
-        // Listeners start once per service, and only while it is running with a notifier. Setting
-        // dataEnabled below blocks a second start.
-        if (myService.running && myService.notifier != null && !myService.dataEnabled) {
+        myService.monitorFragment = this;
+        // Listeners start once per service, and only while it is running with a Log page. Setting
+        // listenersStarted below blocks a second start.
+        if (myService.running && myService.logFragment != null && !myService.listenersStarted) {
             myService.telephonyMonitor.registerListeners();
             TrafficMonitor trafficMonitor = mainActivity.service.trafficStats;
             if (((MyService) (Context) trafficMonitor.context).settings.trafficEnabled) {
@@ -109,7 +109,7 @@ public final class MonitorFragment extends BaseFragment {
             if (myService2.settings.keepLocationOn) {
                 myService2.locationTracker.start();
             }
-            mainActivity.service.dataEnabled = true;
+            mainActivity.service.listenersStarted = true;
             Log.d("LogD", "Listeners started");
         }
     }

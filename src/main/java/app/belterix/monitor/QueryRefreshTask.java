@@ -28,9 +28,9 @@ public final class QueryRefreshTask implements Runnable {
                 return;
             }
             default: {
-                // The query is rerun only while the service notifier is enabled; otherwise the
+                // The query is rerun only while the service's Log page is active; otherwise the
                 // list keeps its current cursor.
-                if (((MyService)owner.context).notifier.wasRefreshing) {
+                if (((MyService)owner.context).logFragment.wasRefreshing) {
                     // changeCursor closes the previous cursor, so only the new one stays open.
                     owner.cursor = ((SQLiteDatabase) owner.database).rawQuery((String)owner.lastQuery, null);
                     ((CursorAdapter)owner.dataListener).changeCursor((Cursor)owner.cursor);

@@ -44,7 +44,7 @@ public final class ServiceUpdateTask implements Runnable {
                 break;
             case 1:
                 ((MyService) (Context) owner.service).workerHandler.removeCallbacks((Runnable) owner.providerMap);
-                MonitorFragment monitorFragment = ((MyService) (Context) owner.service).sampler;
+                MonitorFragment monitorFragment = ((MyService) (Context) owner.service).monitorFragment;
                 View view = ((ViewGroup) monitorFragment.view).findViewById(R.id.warningLocation);
                 // The button listener is attached only once, on first use.
                 if (monitorFragment.actionButton == null) {

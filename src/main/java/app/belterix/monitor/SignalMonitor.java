@@ -131,7 +131,7 @@ public final class SignalMonitor {
         if (((MyService) ((Context) this.service)).settings.dbmNotificationUpdate) {
             ((MyService) ((Context) this.service)).alarmEngine.updateNotificationDbm(signalDbm);
         }
-        if (((MyService) ((Context) this.service)).monitor.attached) {
+        if (((MyService) ((Context) this.service)).overlayWindow.attached) {
             ((MyService) ((Context) this.service)).alarmEngine.showFloatingDbm(signalDbm);
         }
         ((MyService) ((Context) this.service)).alarmEngine.checkAlarm();

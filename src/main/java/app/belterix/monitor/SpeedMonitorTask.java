@@ -80,7 +80,7 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
             monitor.formatUsage();
             // The view, notification and event are updated only when a rounded speed has changed.
             if (rxSpeed != this.lastRxSpeed || txSpeed != this.lastTxSpeed) {
-                MonitorFragment infoFragment = service.sampler;
+                MonitorFragment infoFragment = service.monitorFragment;
                 LinearLayout layout = (LinearLayout) infoFragment.view.findViewById(R.id.speed);
                 Context context = infoFragment.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -93,7 +93,7 @@ public final class SpeedMonitorTask implements java.lang.Runnable {
                 rows.add(MonitorFragment.tReport(inflater, "transmittedSpeed (Tx) Mbit", txText));
                 ((MainActivity) context).service.eventHandler.post(new ListRefresher(layout, header, rows, 0));
                 monitor.speedText = "[Rx: " + rxSpeed + " Mbit, Tx: " + txSpeed + " Mbit]";
-                service.eventTask.showNotification(null, null, monitor.speedText + " " + (String) service.alarmEngine.c, Integer.MAX_VALUE);
+                service.notificationBinder.showNotification(null, null, monitor.speedText + " " + (String) service.alarmEngine.c, Integer.MAX_VALUE);
                 String speedText = "Rx: " + rxSpeed + " Mbit" + System.lineSeparator() + "Tx: " + txSpeed + " Mbit";
                 service.eventHandler.post(new EventDispatch(14, this, speedText));
                 Objects.toString(this.rxSamples.get(0));

@@ -53,21 +53,21 @@ import java.io.File;
 public class MyService extends Service {
    public Handler eventHandler;
    public Handler workerHandler;
-   public ScreenBinder eventTask;
+   public ScreenBinder notificationBinder;
    public MainActivity mainActivity;
    public PingWorker pingRunner;
-   public OverlayWindow monitor;
+   public OverlayWindow overlayWindow;
    public AppState dataStore;
    public LocationHelper locationTracker;
    public CellDataStore phoneStateListener;
    public MediaPlayerActivity alarmPlayer;
    public androidx.activity.result.AlarmEngine alarmEngine;
-   public MonitorFragment sampler;
+   public MonitorFragment monitorFragment;
    public SignalMonitor telephonyMonitor;
-   public LogFragment notifier;
+   public LogFragment logFragment;
    public TrafficMonitor trafficStats;
    public AlarmSettings settings;
-   public boolean dataEnabled;
+   public boolean listenersStarted;
    public boolean alarmEnabled;
    public PowerManager.WakeLock wakeLock;
    public boolean running;
@@ -90,7 +90,7 @@ public class MyService extends Service {
       HandlerThread thread = new HandlerThread(" =SECOND THREAD= ");
       thread.start();
       this.workerHandler = new Handler(thread.getLooper());
-      this.eventTask = new ScreenBinder(this, 11);
+      this.notificationBinder = new ScreenBinder(this, 11);
       AlarmSettings settings = new AlarmSettings();
       // Mode 0 is MODE_PRIVATE. Every read below supplies a default, so a first run with empty
       // preferences still gets a complete AlarmSettings.
@@ -171,7 +171,7 @@ public class MyService extends Service {
       locationManager.locationManager = (LocationManager)this.getSystemService("location");
       locationManager.callback = new LocationCallback();
       this.locationTracker = locationManager;
-      this.monitor = new OverlayWindow(this, 0);
+      this.overlayWindow = new OverlayWindow(this, 0);
       AppState appState = new AppState();
       appState.context = this;
       appState.service = this;
@@ -227,7 +227,7 @@ public class MyService extends Service {
          this.wakeLock.release();
       }
 
-      this.monitor.hideWindow();
+      this.overlayWindow.hideWindow();
       PingWorker worker = this.pingRunner;
 
       // Interrupt any ping process still running

@@ -105,7 +105,7 @@ public final class MonitorTest {
         ShadowSettings.setCanDrawOverlays(true);
         View button = activity.findViewById(R.id.btnFloatWindow);
         button.performClick();
-        FloatWindowView window = (FloatWindowView) activity.service.monitor.layoutView;
+        FloatWindowView window = (FloatWindowView) activity.service.overlayWindow.layoutView;
         assertTrue(overlayViews(activity).contains(window.view));
         SignalStrength signal = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
                 CellSignalStrengthLteBuilder.newBuilder().setRsrp(-90).build())).build();
@@ -131,7 +131,7 @@ public final class MonitorTest {
         assertTrue(dialog.isShowing());
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(
                 "The floating window needs the permission to display over other apps. Press OK and allow it for this app."));
-        assertFalse(activity.service.monitor.attached);
+        assertFalse(activity.service.overlayWindow.attached);
         // The launch's own permission request comes first.
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
@@ -203,7 +203,7 @@ public final class MonitorTest {
         // The page refreshes half a second after it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         AppHost.settle(activity.service);
-        View page = activity.service.sampler.view;
+        View page = activity.service.monitorFragment.view;
         assertTrue(page.isShown());
         return page;
     }
@@ -225,7 +225,7 @@ public final class MonitorTest {
     }
 
     private static List<View> overlayViews(MainActivity activity) {
-        ShadowWindowManagerImpl windowManager = Shadow.extract(activity.service.monitor.windowManager);
+        ShadowWindowManagerImpl windowManager = Shadow.extract(activity.service.overlayWindow.windowManager);
         return windowManager.getViews();
     }
 }
