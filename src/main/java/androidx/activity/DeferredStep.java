@@ -102,7 +102,7 @@ public final class DeferredStep implements Runnable {
                 service.workerHandler.removeCallbacksAndMessages(null);
                 service.alarmPlayer.stopPlayer();
                 service.settings.save();
-                ((SQLiteDatabase) service.phoneStateListener.database).close();
+                ((SQLiteDatabase) service.cellDataStore.database).close();
                 service.dataStore.db.close();
                 if (this.mode == 20) {
                     // 1 is STOP_FOREGROUND_REMOVE: the notification goes with it.

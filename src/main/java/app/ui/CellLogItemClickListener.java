@@ -101,7 +101,7 @@ public final class CellLogItemClickListener implements AdapterView.OnItemClickLi
                                     + mainId
                                     + " LIMIT 1";
                     final Cursor gsmCursor =
-                            ((SQLiteDatabase) ((LogFragment) ((ScreenBinder) owner).holder).service.phoneStateListener.database).rawQuery(query, null);
+                            ((SQLiteDatabase) ((LogFragment) ((ScreenBinder) owner).holder).service.cellDataStore.database).rawQuery(query, null);
 
                     final LayoutInflater inflater =
                             (LayoutInflater) ((LogFragment) ((ScreenBinder) owner).holder).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -80,7 +80,7 @@ public final class CellStateUpdater {
       monitorFragment.updateBaseInfo();
     }
 
-    CellDataStore phoneListener = ((MyService) monitor.service).phoneStateListener;
+    CellDataStore phoneListener = ((MyService) monitor.service).cellDataStore;
     int dataType = this.dataNetworkType;
     int voiceType = this.voiceNetworkType;
     String operator = this.networkOperator;

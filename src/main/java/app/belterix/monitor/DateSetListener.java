@@ -33,7 +33,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 Calendar cal = Calendar.getInstance();
                 cal.clear();
                 cal.set(year, month, dayOfMonth);
-                CellDataStore store = ((MainActivity) dialog.context).service.phoneStateListener;
+                CellDataStore store = ((MainActivity) dialog.context).service.cellDataStore;
                 // buildWhereClause appends this right after "timestamp".
                 store.timeFilter = " >= " + cal.getTimeInMillis();
                 store.lastQuery = "SELECT *, rowid as _id FROM tableMain" + store.buildWhereClause();

@@ -57,7 +57,7 @@ public final class DbmOkListener implements DialogInterface.OnClickListener {
                 // 2: the log page's Clean button (ClickHandler 0, whose target is CellInfoHolder
                 // kind 12) - clears the log, then re-queries the list.
                 LogFragment fragment = (LogFragment) ((CellInfoHolder) ((ClickHandler) this.target).target).owner;
-                CellDataStore store = fragment.service.phoneStateListener;
+                CellDataStore store = fragment.service.cellDataStore;
                 ((SQLiteDatabase) store.database).execSQL("DELETE FROM tableMain");
                 ((SQLiteDatabase) store.database).execSQL("DELETE FROM tableGsm");
                 store.notifyDataChanged();

@@ -27,7 +27,7 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
             }
 
             final CellDataStore store = ((MainActivity) dialog.parent.context)
-                    .service.phoneStateListener;
+                    .service.cellDataStore;
 
             // Position indexes operatorNames, which FilterTouchListener reloads on touch down
             // together with the adapter.
@@ -43,7 +43,7 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
             }
 
             final CellDataStore store = ((MainActivity) dialog.parent.context)
-                    .service.phoneStateListener;
+                    .service.cellDataStore;
 
             store.generationFilter = dialog.generationNames[position];
             store.lastQuery = "SELECT *, rowid as _id FROM tableMain" + store.buildWhereClause();

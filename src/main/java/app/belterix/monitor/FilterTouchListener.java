@@ -34,7 +34,7 @@ public final class FilterTouchListener implements View.OnTouchListener {
                         // shows the values stored at that moment.
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             dialog.generationNames = ((MainActivity) dialog.parent.context)
-                                    .service.phoneStateListener.getGenerations();
+                                    .service.cellDataStore.getGenerations();
                             dialog.generationAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -42,7 +42,7 @@ public final class FilterTouchListener implements View.OnTouchListener {
                     case R.id.spOperatorFilter:
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             dialog.operatorNames = ((MainActivity) dialog.parent.context)
-                                    .service.phoneStateListener.getNetworkOperators();
+                                    .service.cellDataStore.getNetworkOperators();
                             dialog.operatorAdapter.notifyDataSetChanged();
                         }
                         break;

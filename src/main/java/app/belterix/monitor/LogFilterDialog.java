@@ -65,10 +65,10 @@ public final class LogFilterDialog {
         // When a saved operator filter exists, the names load now and the matching entry is
         // selected. If no entry matches, the flag stays false and the spinner keeps its first
         // entry.
-        if (!service.phoneStateListener.operatorFilter.equals("All")) {
-            operatorNames = service.phoneStateListener.getNetworkOperators();
+        if (!service.cellDataStore.operatorFilter.equals("All")) {
+            operatorNames = service.cellDataStore.getNetworkOperators();
             for (int i = 0; i < operatorNames.length; i++) {
-                if (operatorNames[i].equals(service.phoneStateListener.operatorFilter)) {
+                if (operatorNames[i].equals(service.cellDataStore.operatorFilter)) {
                     // Set before setSelection because the listener checks it on the callback that
                     // selection triggers; it then skips that callback so the saved filter is not
                     // applied again.
@@ -87,10 +87,10 @@ public final class LogFilterDialog {
         generationSpinner.setSelection(generationSpinner.getSelectedItemPosition(), false);
         generationSpinner.setOnItemSelectedListener(new FilterSpinnerListener(this));
 
-        if (!service.phoneStateListener.generationFilter.equals("All")) {
-            generationNames = service.phoneStateListener.getGenerations();
+        if (!service.cellDataStore.generationFilter.equals("All")) {
+            generationNames = service.cellDataStore.getGenerations();
             for (int i = 0; i < generationNames.length; i++) {
-                if (generationNames[i].equals(service.phoneStateListener.generationFilter)) {
+                if (generationNames[i].equals(service.cellDataStore.generationFilter)) {
                     generationPreset = true;
                     // Same preset handling as the operator spinner.
                     generationSpinner.setSelection(i);
@@ -102,13 +102,13 @@ public final class LogFilterDialog {
         Switch networkTypes = view.findViewById(R.id.filterNetworkTypes);
         // Checked state is set before the listener is attached, so restoring it does not fire the
         // listener.
-        networkTypes.setChecked(!service.phoneStateListener.dataTypeFilter.equals("All"));
+        networkTypes.setChecked(!service.cellDataStore.dataTypeFilter.equals("All"));
         networkTypes.setOnCheckedChangeListener(new ToggleListener(0, this));
 
         // Cell ID filter toggle, checked while a filter is set
         Switch cidData = view.findViewById(R.id.filterCid);
         // Same order as above: state first, then the listener.
-        cidData.setChecked(!service.phoneStateListener.eventFilter.equals("All"));
+        cidData.setChecked(!service.cellDataStore.eventFilter.equals("All"));
         cidData.setOnCheckedChangeListener(new ToggleListener(0, this));
     }
 }

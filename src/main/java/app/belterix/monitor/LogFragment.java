@@ -66,7 +66,7 @@ public final class LogFragment extends BaseFragment {
         // Resuming while started asks the data store to notify, which posts a fresh query to the
         // main handler.
         if (this.wasRefreshing)
-            this.service.phoneStateListener.notifyDataChanged();
+            this.service.cellDataStore.notifyDataChanged();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LogFragment extends BaseFragment {
         screenBinder.holder = this;
         screenBinder.attributes = (ListView) this.rootView.findViewById(R.id.fragmentlogMyListView);
         MainActivity mainActivity = (MainActivity)this.context;
-        ((ListView) screenBinder.attributes).setAdapter((CursorAdapter) mainActivity.service.phoneStateListener.dataListener);
+        ((ListView) screenBinder.attributes).setAdapter((CursorAdapter) mainActivity.service.cellDataStore.dataListener);
         ((ListView) screenBinder.attributes).setOnItemClickListener(new CellLogItemClickListener(1, screenBinder, this));
         screenBinder.owner = (Switch) this.rootView.findViewById(R.id.autoScroll);
         ((Switch) screenBinder.owner).setOnCheckedChangeListener(new PingCheckListener(screenBinder, this));
@@ -93,7 +93,7 @@ public final class LogFragment extends BaseFragment {
                 trafficMonitor.start();
             MyService service2= mainActivity.service;
             if (service2.settings.keepLocationOn)
-                service2.locationTracker.start();
+                service2.locationHelper.start();
             mainActivity.service.listenersStarted = true;
             Log.d("LogD", "Listeners started");
         }

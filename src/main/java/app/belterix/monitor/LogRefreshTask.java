@@ -17,7 +17,7 @@ public final class LogRefreshTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.fragment.service.phoneStateListener.notifyDataChanged();
+                this.fragment.service.cellDataStore.notifyDataChanged();
                 return;
             default:
                 this.fragment.service.workerHandler.removeCallbacks(this.fragment.refreshTask);

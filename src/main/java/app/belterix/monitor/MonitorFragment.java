@@ -107,7 +107,7 @@ public final class MonitorFragment extends BaseFragment {
             }
             MyService myService2 = mainActivity.service;
             if (myService2.settings.keepLocationOn) {
-                myService2.locationTracker.start();
+                myService2.locationHelper.start();
             }
             mainActivity.service.listenersStarted = true;
             Log.d("LogD", "Listeners started");

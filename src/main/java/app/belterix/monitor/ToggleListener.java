@@ -48,10 +48,10 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 				service.settings.keepLocationOn = isChecked;
 				// Checking starts the tracker. Unchecking only removes the listener's updates.
 				if(isChecked)
-					service.locationTracker.start();
+					service.locationHelper.start();
 				else
-					((LocationManager) service.locationTracker.locationManager)
-						.removeUpdates((LocationCallback) service.locationTracker.callback);
+					((LocationManager) service.locationHelper.locationManager)
+						.removeUpdates((LocationCallback) service.locationHelper.callback);
 				break;
 			}
 			case R.id.cbAltDbm: {
@@ -76,7 +76,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 			switch (btn.getId()) {
 			default: return;
 			case R.id.filterCid: {
-				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.phoneStateListener;
+				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.cellDataStore;
 				// Checked stores a clause that excludes rows with event bit 128 set. Unchecked
 				// stores "All".
 				state.eventFilter=isChecked?" NOT (event&128)=128 ":"All";
@@ -87,7 +87,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 				break;
 			}
 			case R.id.filterNetworkTypes: {
-				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.phoneStateListener;
+				final CellDataStore state = ((LogFilterDialog)this.target).parent.service.cellDataStore;
 				// Checked excludes rows with bit 512 or bit 1024 set.
 				state.dataTypeFilter=isChecked?" NOT (event&512)=512 AND NOT (event&1024)=1024 ":"All";
 				state.lastQuery="SELECT *, rowid as _id FROM tableMain"+state.buildWhereClause();

@@ -2,10 +2,12 @@ package com.torvirix.belterix;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.TrafficStats;
 import android.os.BaseBundle;
@@ -58,8 +60,8 @@ public class MyService extends Service {
    public PingWorker pingRunner;
    public OverlayWindow overlayWindow;
    public AppState dataStore;
-   public LocationHelper locationTracker;
-   public CellDataStore phoneStateListener;
+   public LocationHelper locationHelper;
+   public CellDataStore cellDataStore;
    public MediaPlayerActivity alarmPlayer;
    public androidx.activity.result.AlarmEngine alarmEngine;
    public MonitorFragment monitorFragment;
@@ -84,7 +86,6 @@ public class MyService extends Service {
       // the service as live.
       this.running = true;
       super.onCreate();
-      Thread.currentThread().getStackTrace()[2].getMethodName();
       this.eventHandler = new Handler(Looper.getMainLooper());
       // Dedicated looper for workerHandler, so work posted there stays off the main thread.
       HandlerThread thread = new HandlerThread(" =SECOND THREAD= ");
@@ -92,9 +93,9 @@ public class MyService extends Service {
       this.workerHandler = new Handler(thread.getLooper());
       this.notificationBinder = new ScreenBinder(this, 11);
       AlarmSettings settings = new AlarmSettings();
-      // Mode 0 is MODE_PRIVATE. Every read below supplies a default, so a first run with empty
+      // Every read below supplies a default, so a first run with empty
       // preferences still gets a complete AlarmSettings.
-      SharedPreferences sharedPref = this.getSharedPreferences("settings", 0);
+      SharedPreferences sharedPref = this.getSharedPreferences("settings", Context.MODE_PRIVATE);
       settings.editor = sharedPref.edit();
       settings.alarmDataSecondG = sharedPref.getBoolean("alarmDataSecondG", false);
       settings.alarmVoiceSecondG = sharedPref.getBoolean("alarmVoiceSecondG", false);
@@ -124,7 +125,7 @@ public class MyService extends Service {
       settings.modeGone = sharedPref.getBoolean("modeGone", false);
       settings.goneGeneration = sharedPref.getInt("goneElement", 10);
       settings.ringtone = sharedPref.getString("ringtone", Settings.System.DEFAULT_RINGTONE_URI.toString());
-      settings.audioStream = sharedPref.getInt("audioStream", 3);
+      settings.audioStream = sharedPref.getInt("audioStream", AudioManager.STREAM_MUSIC);
       settings.volume = sharedPref.getInt("volume", 10);
       settings.dbmAlternative = sharedPref.getBoolean("dbmAlternative", false);
       settings.trafficEnabled = sharedPref.getBoolean("speedNotificationUpdate", true);
@@ -149,7 +150,7 @@ public class MyService extends Service {
       this.settings = settings;
       this.alarmEngine = new androidx.activity.result.AlarmEngine(this);
       this.telephonyMonitor = new SignalMonitor(this);
-      this.phoneStateListener = new CellDataStore(this, (TelephonyManager)this.telephonyMonitor.telephonyManager);
+      this.cellDataStore = new CellDataStore(this, (TelephonyManager)this.telephonyMonitor.telephonyManager);
       MediaPlayerActivity mediaPlayer = new MediaPlayerActivity();
       mediaPlayer.player = new MediaPlayer();
       mediaPlayer.context = this;
@@ -166,18 +167,18 @@ public class MyService extends Service {
       monitor.speedText = "";
       monitor.context = this;
       this.trafficStats = monitor;
-      LocationHelper locationManager = new LocationHelper();
-      locationManager.context = this;
-      locationManager.locationManager = (LocationManager)this.getSystemService("location");
-      locationManager.callback = new LocationCallback();
-      this.locationTracker = locationManager;
+      LocationHelper locationHelper = new LocationHelper();
+      locationHelper.context = this;
+      locationHelper.locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
+      locationHelper.callback = new LocationCallback();
+      this.locationHelper = locationHelper;
       this.overlayWindow = new OverlayWindow(this, 0);
       AppState appState = new AppState();
       appState.context = this;
       appState.service = this;
       LocationTracker tracker = new LocationTracker();
       tracker.owner = appState;
-      tracker.locationManager = (LocationManager)this.getSystemService("location");
+      tracker.locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
       tracker.listener = new LocationListener2(tracker);
       appState.tracker = tracker;
       // Database file sits directly in the app's files directory, that path plus the separator
@@ -208,14 +209,14 @@ public class MyService extends Service {
       if (!this.stopRequested) {
          // Pending main-thread callbacks are dropped first, so only the task posted below is left
          // queued.
-         this.eventHandler.removeCallbacksAndMessages((Object)null);
+         this.eventHandler.removeCallbacksAndMessages(null);
          Activity activity = this.mainActivity;
          if (activity != null) {
             activity.finish();
          }
 
          this.telephonyMonitor.unregisterListeners();
-         LocationHelper helper = this.locationTracker;
+         LocationHelper helper = this.locationHelper;
          ((LocationManager)helper.locationManager).removeUpdates((LocationCallback)helper.callback);
          LocationTracker tracker = this.dataStore.tracker;
          ((LocationManager)tracker.locationManager).removeUpdates((LocationListener2)tracker.listener);
@@ -259,22 +260,22 @@ public class MyService extends Service {
 
          // Set before the teardown so a later onDestroy skips repeating it.
          this.stopRequested = true;
-         this.eventHandler.removeCallbacksAndMessages((Object)null);
+         this.eventHandler.removeCallbacksAndMessages(null);
          Activity activity = this.mainActivity;
          if (activity != null) {
             activity.finish();
          }
 
          this.telephonyMonitor.unregisterListeners();
-         LocationHelper helper = this.locationTracker;
+         LocationHelper helper = this.locationHelper;
          ((LocationManager)helper.locationManager).removeUpdates((LocationCallback)helper.callback);
          LocationTracker tracker = this.dataStore.tracker;
          ((LocationManager)tracker.locationManager).removeUpdates((LocationListener2)tracker.listener);
          this.eventHandler.post(new ServiceHandlerTask(this, 0));
       }
 
-      // 2 is START_NOT_STICKY: the system does not recreate the service after killing it unless
+      // START_NOT_STICKY: the system does not recreate the service after killing it unless
       // new start intents are pending.
-      return 2;
+      return START_NOT_STICKY;
    }
 }

@@ -127,7 +127,7 @@ public final class LogTest {
         network(activity, "310260", TelephonyManager.NETWORK_TYPE_HSPA);
         // the first row is from two days before the second
         long newest = Long.parseLong(query(activity, "SELECT max(timestamp) FROM tableMain").get(0));
-        ((SQLiteDatabase) activity.service.phoneStateListener.database).execSQL(
+        ((SQLiteDatabase) activity.service.cellDataStore.database).execSQL(
                 "UPDATE tableMain SET timestamp = ? WHERE _id = 1", new Object[]{newest - 2 * 86400000L});
         openFilter(activity).findViewById(R.id.datePicker).performClick();
         AppHost.settle(activity.service);
@@ -276,7 +276,7 @@ public final class LogTest {
 
     private static List<String> query(MainActivity activity, String sql) {
         List<String> lines = new ArrayList<>();
-        try (Cursor c = ((SQLiteDatabase) activity.service.phoneStateListener.database).rawQuery(sql, null)) {
+        try (Cursor c = ((SQLiteDatabase) activity.service.cellDataStore.database).rawQuery(sql, null)) {
             while (c.moveToNext()) {
                 StringBuilder line = new StringBuilder();
                 for (int i = 0; i < c.getColumnCount(); i++) {

@@ -159,7 +159,7 @@ public final class MonitorTest {
         LocationManager location = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         View checkBox = activity.findViewById(R.id.cbKeepLocationOn);
         checkBox.performClick();
-        assertEquals(Collections.singletonList(activity.service.locationTracker.callback),
+        assertEquals(Collections.singletonList(activity.service.locationHelper.callback),
                 shadowOf(location).getLocationUpdateListeners(LocationManager.GPS_PROVIDER));
         checkBox.performClick();
         assertTrue(shadowOf(location).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());

@@ -74,7 +74,7 @@ public final class ServiceTest {
         telephony.setDataNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
         telephony.setServiceState(new ServiceState());
         AppHost.settle(activity.service);
-        SQLiteDatabase db = (SQLiteDatabase) activity.service.phoneStateListener.database;
+        SQLiteDatabase db = (SQLiteDatabase) activity.service.cellDataStore.database;
         try (Cursor row = db.rawQuery("SELECT networkOperator, dataType, generation FROM tableMain ORDER BY _id DESC LIMIT 1", null)) {
             assertTrue(row.moveToFirst());
             assertEquals("26201", row.getString(0));
