@@ -1162,7 +1162,7 @@ public final class CellInfoHolder implements Query, InsetsListener, OperationRes
                     }
                 }
                 MainActivity activity1 = (MainActivity) context;
-                // Rows are built here and handed to mainHandler, so the layout itself is changed
+                // Rows are built here and handed to eventHandler, so the layout itself is changed
                 // only on the main thread. The last argument distinguishes the identity list (1)
                 // from the strength list (0).
                 activity1.service.eventHandler.post(new MonitorListUpdater(fragment, textView, items, 1));

@@ -71,8 +71,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 view = fragment.view.findViewById(R.id.btnToggleListener);
 
-                // The label must agree with pingTask, because onClick decides start or stop from
-                // pingTask, not from the label.
+                // The label must agree with pingController, because onClick decides start or stop
+                // from it, not from the label.
                 if (fragment.store.pingController == null) {
                     ((Button) view).setText("Exec");
                 } else {
@@ -177,8 +177,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 return;
             }
-            // A null pingTask means no ping is running, so a click starts one; otherwise it
-            // interrupts the ping process.
+            // A null pingController means no ping is running, so a click starts one; otherwise
+            // it interrupts the ping process.
             case 2: {
                 AlarmFragment fragment = (AlarmFragment) target;
 
@@ -231,7 +231,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     try {
                         // Sends SIGINT to every process named ping, and waitFor blocks the calling
-                        // thread until killall exits. pingTask is not cleared here.
+                        // thread until killall exits. pingController is not cleared here.
                         Runtime.getRuntime().exec("killall -SIGINT ping").waitFor();
                     } catch (Exception ignored) {}
                 }

@@ -9,6 +9,7 @@ import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -171,7 +172,7 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
             DbmScreen dbmScreen = new DbmScreen();
             dbmScreen.refreshTask = new androidx.activity.DeferredStep(19, dbmScreen);
             dbmScreen.context = dbmContext;
-            // Throws NullPointerException at service.dbmData if the activity's service is still
+            // Throws NullPointerException at service.dataStore if the activity's service is still
             // null.
             MyService service = dbmScreen.service = ((MainActivity) dbmContext).service;
             dbmScreen.inflater = (LayoutInflater) dbmContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -229,12 +230,12 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
         }
 
         this.owner = context;
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, and a mutability flag is required when
+        // A mutability flag (FLAG_IMMUTABLE) is required when
         // targeting API 31 or higher. Both intents use request code 0 but target different
         // components, so neither replaces the other.
-        PendingIntent openIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 67108864);
+        PendingIntent openIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         PendingIntent stopIntent = PendingIntent.getService(context, 0,
-                new Intent(context, MyService.class).setAction("StopService"), 67108864);
+                new Intent(context, MyService.class).setAction("StopService"), PendingIntent.FLAG_IMMUTABLE);
         // This channel id must match the channel created below and the id assigned on API 26 and
         // up.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MainChannell");
@@ -283,7 +284,7 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
         } catch (SecurityException ex) {
             // If starting in the foreground is refused with SecurityException, the refusal is
             // reported with a short toast instead of crashing.
-            Toast.makeText(context, "The Service must be run from foreground", 0).show();
+            Toast.makeText(context, "The Service must be run from foreground", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -574,8 +575,8 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
     }
 
     /**
-     * f() runs in finally, so it follows even when e() throws. In that case h() is skipped, which
-     * means h() is reached only after a successful e().
+     * endTransaction() runs in finally, so it follows even when insert() throws. In that case
+     * setTransactionSuccessful() is skipped: it is reached only after a successful insert().
      */
     public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         ((RoomDatabase) owner).assertNotSuspendingTransaction();
@@ -641,13 +642,12 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
 
     /**
      * owner must be the AlertDialog from the permissions constructor. The listener is set after
-     * show() because getButton returns null before the dialog is shown. -1 is
-     * DialogInterface.BUTTON_POSITIVE.
+     * show() because getButton returns null before the dialog is shown.
      */
     public final void showMessage( Spanned message) {
         ((AlertDialog) owner).setMessage(message);
         ((AlertDialog) owner).show();
-        ((AlertDialog) owner).getButton(-1).setOnClickListener(new ClickHandler(1, this));
+        ((AlertDialog) owner).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickHandler(1, this));
     }
 
     /**
@@ -695,9 +695,9 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
     @Override
     public final void onCancel() {
         ((Animator) owner).end();
-        // Level 2 is Log.VERBOSE, so the message is only built when verbose logging is enabled for
+        // The message is only built when verbose logging is enabled for
         // the tag.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Animator from operation ");
             sb.append(attributes);
@@ -753,7 +753,7 @@ public final class ScreenBinder implements CancellationSignal.OnCancelListener, 
 
     /**
      * The statement is returned to holder in finally even when execution fails. As in
-     * insertSystemIdInfo, h() runs only when g() succeeds.
+     * insertSystemIdInfo, setTransactionSuccessful() runs only when executeUpdateDelete() succeeds.
      */
     public final void deleteWorkSpec(String workSpecId)
     {
