@@ -9,10 +9,10 @@ public class SuppressingThrowable extends PlatformSupport {
     public final void reportSuppressed(Throwable cause, Throwable exception) {
         ir1.e(cause, "cause");
         ir1.e(exception, "exception");
-        Integer adsUtilsType = SdkLevel.value;
+        Integer sdkLevel = SdkLevel.value;
         // Below level 19, the parent's reportSuppressed handles it; a null SdkLevel.value falls
         // through to addSuppressed.
-        if (adsUtilsType != null && adsUtilsType < 19) {
+        if (sdkLevel != null && sdkLevel < 19) {
             super.reportSuppressed(cause, exception);
         }
         else {

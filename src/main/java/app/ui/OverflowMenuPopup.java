@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -51,7 +52,7 @@ public final class OverflowMenuPopup  extends k.o_2 {
 
         mode = 1;
         owner = presenter;
-        g = 8388613;
+        g = Gravity.END;
         MenuPresenter.Callback callback = (MenuPresenter.Callback) (i = presenter.F);
         k.q_2 popup = j;
         if (popup != null) {

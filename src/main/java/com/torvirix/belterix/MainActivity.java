@@ -2,6 +2,7 @@ package com.torvirix.belterix;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -54,10 +55,9 @@ public class MainActivity extends FragmentActivity {
                     // The null check keeps repeated results from creating and acquiring a second
                     // lock.
                     if (service.wakeLock == null) {
-                        final PowerManager powerManager2 = (PowerManager) getSystemService(Context.POWER_SERVICE);
                         // The lock is acquired with no timeout, so it stays held until it is
                         // released.
-                        service.wakeLock = powerManager2.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "belteRix::MyLock");
+                        service.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "belteRix::MyLock");
                         service.wakeLock.acquire();
                     }
 
@@ -68,7 +68,7 @@ public class MainActivity extends FragmentActivity {
                 final SettingsPanel panel = (SettingsPanel) ringtonePicker.target;
                 final ScreenBinder binder = panel.host;
                 if (requestCode == 1 && data != null) {
-                    final Uri pickedUri = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
+                    final Uri pickedUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     if (pickedUri != null) {
                         ((MainActivity) binder.owner).service.settings.ringtone = pickedUri.toString();
                         ((MainActivity) binder.owner).service.workerHandler.post(new RefreshTask(panel, 0));
