@@ -68,9 +68,9 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class SignalMonitor {
     public final int kind;
-    public Object telephonyCallbackOne;
+    public Object serviceStateCallback;
     public final Object telephonyManager;
-    public Object telephonyCallbackTwo;
+    public Object signalStrengthCallback;
     public Object serviceStateListener;
     public Object signalStrengthListener;
     public final Object cellInfoListener;
@@ -145,11 +145,11 @@ public final class SignalMonitor {
         int version = Build.VERSION.SDK_INT;
         if (version >= Build.VERSION_CODES.S) {
             ServiceStateCallback callback1 = new ServiceStateCallback(this);
-            this.telephonyCallbackOne = callback1;
+            this.serviceStateCallback = callback1;
             ((TelephonyManager) this.telephonyManager).registerTelephonyCallback(((Context) this.service).getMainExecutor(), callback1);
 
             SignalStrengthCallback callback = new SignalStrengthCallback(this);
-            this.telephonyCallbackTwo = callback;
+            this.signalStrengthCallback = callback;
             ((TelephonyManager) this.telephonyManager).registerTelephonyCallback(((Context) this.service).getMainExecutor(), callback);
         } else {
             ((TelephonyManager) this.telephonyManager).listen((CellStateListener) this.serviceStateListener, PhoneStateListener.LISTEN_NONE);
@@ -180,11 +180,11 @@ public final class SignalMonitor {
      * either way, including cellInfoListener, which registerListeners never registers.
      */
     public void unregisterListeners() {
-        ServiceStateCallback callback1 = (ServiceStateCallback) this.telephonyCallbackOne;
+        ServiceStateCallback callback1 = (ServiceStateCallback) this.serviceStateCallback;
         if (callback1 != null) {
             ((TelephonyManager) this.telephonyManager).unregisterTelephonyCallback(callback1);
         }
-        SignalStrengthCallback callback = (SignalStrengthCallback) this.telephonyCallbackTwo;
+        SignalStrengthCallback callback = (SignalStrengthCallback) this.signalStrengthCallback;
         if (callback != null) {
             ((TelephonyManager) this.telephonyManager).unregisterTelephonyCallback(callback);
         }
@@ -344,8 +344,8 @@ public final class SignalMonitor {
         this.service = component;
         this.config = outer;
         this.subscriptionManager = new yz(3, outer);
-        this.telephonyCallbackOne = cl1.b(ir1.C);
-        this.telephonyCallbackTwo = cl1.b(bs1.D);
+        this.serviceStateCallback = cl1.b(ir1.C);
+        this.signalStrengthCallback = cl1.b(bs1.D);
         this.serviceStateListener = cl1.b(bs1.E);
         this.signalStrengthListener = cl1.b(ir1.D);
 
@@ -353,13 +353,13 @@ public final class SignalMonitor {
         int i = fl1.b;
         LinkedHashMap linkedHashMap = yt0.V(4);
         iv0 signalsKey = iv0.GMS_SIGNALS;
-        hl1 signalsProvider = (hl1) this.telephonyCallbackOne;
+        hl1 signalsProvider = (hl1) this.serviceStateCallback;
         if (signalsProvider == null) {
             throw new NullPointerException("provider");
         } else {
             linkedHashMap.put(signalsKey, signalsProvider);
             iv0 buildUrlKey = iv0.BUILD_URL;
-            hl1 buildUrlProvider = (hl1) this.telephonyCallbackTwo;
+            hl1 buildUrlProvider = (hl1) this.signalStrengthCallback;
             if (buildUrlProvider == null) {
                 throw new NullPointerException("provider");
             } else {
@@ -401,7 +401,7 @@ public final class SignalMonitor {
 
     /**
      * Kind 2 builds the same chain, moved one field later than kind 1. The mapped providers sit in
-     * telephonyCallbackTwo through cellInfoListener. The map is in providerMap, uh in
+     * signalStrengthCallback through cellInfoListener. The map is in providerMap, uh in
      * updateCallback, il1 in cellState, lv0 in sink and dg0 in refreshCallback. The yz provider is
      * built with 2 here and 3 in kind 1.
      */
@@ -411,8 +411,8 @@ public final class SignalMonitor {
         this.service = component;
         this.config = outer;
         this.subscriptionManager = cl1.b(new co0(((bz) this.service).r, 17));
-        this.telephonyCallbackOne = new yz(2, outer);
-        this.telephonyCallbackTwo = cl1.b(ir1.C);
+        this.serviceStateCallback = new yz(2, outer);
+        this.signalStrengthCallback = cl1.b(ir1.C);
         this.serviceStateListener = cl1.b(bs1.D);
         this.signalStrengthListener = cl1.b(bs1.E);
         this.cellInfoListener = cl1.b(ir1.D);
@@ -421,7 +421,7 @@ public final class SignalMonitor {
         int i = fl1.b;
         LinkedHashMap linkedHashMap = yt0.V(4);
         iv0 signalsKey = iv0.GMS_SIGNALS;
-        hl1 signalsProvider = (hl1) this.telephonyCallbackTwo;
+        hl1 signalsProvider = (hl1) this.signalStrengthCallback;
         if (signalsProvider == null) {
             throw new NullPointerException("provider");
         } else {
@@ -447,7 +447,7 @@ public final class SignalMonitor {
                         // Must be set before uh is built, because uh takes this field.
                         this.providerMap = new fl1(linkedHashMap);
 
-                        this.updateCallback = cl1.b(new uh((hl1) this.telephonyCallbackOne, ((bz) this.service).d, au0.d, (fl1) this.providerMap, 14));
+                        this.updateCallback = cl1.b(new uh((hl1) this.serviceStateCallback, ((bz) this.service).d, au0.d, (fl1) this.providerMap, 14));
 
                         int j = il1.c;
                         ArrayList providers = new ArrayList<>(1);
