@@ -483,8 +483,8 @@ public class AlarmEngine {
 
             }
 
-            // updateNotification runs on every call, alarming or not. It rebuilds the notification only when the
-            // state differs.
+            // updateNotification runs on every call, alarming or not. It rebuilds the notification
+            // only when the state differs.
             updateNotification(dt, vt, true, ((MyService) this.d).settings.modeGone);
         } else {
             ((MyService) this.d).alarmPlayer.stopPlayer();
